@@ -1,0 +1,74 @@
+package com.obdetec.gsmartmanage.L;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.toolbox.ImageLoader;
+import com.obdetec.gsmartmanage.I;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+public class R extends RecyclerView.Adapter<R.ViewHolder> {
+
+    List<D> items;
+    Context context;
+    ImageLoader imageLoader;
+    private static FragmentManager fragmentManager;
+
+    public R(List<D> android_version, Context context) {
+        this.items = android_version;
+        this.context = context;
+    }
+
+    @NonNull
+    @Override
+    public R.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View v = LayoutInflater.from(viewGroup.getContext()).inflate(com.obdetec.gsmartmanage.R.layout.laptop_recycle, viewGroup, false);
+        return new R.ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull R.ViewHolder viewHolder, int i) {
+        D item = items.get(i);
+        imageLoader = I.getInstance(context).getImageLoader();
+        Picasso.with(context).load(item.getImageUrl()).placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher).skipMemoryCache().error(com.obdetec.gsmartmanage.R.drawable.na).into(viewHolder.VollyImageView);
+        viewHolder.ImageTitleTextView.setText(item.getImageTitle().replace("%", ","));
+        viewHolder.laptopavail.setText(item.getAvailable());
+        viewHolder.laptopname.setText(item.getUploader());
+        viewHolder.contact.setText(item.getContactno());
+        viewHolder.area.setText(item.getArea());
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        public TextView floor, furniture, gasbill, waterbill, lightbill, products, address, description, price;
+        public TextView ImageTitleTextView, laptopavail, laptopname, contact, area;
+        public ImageView VollyImageView;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoptitle);
+            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptop);
+            laptopavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopavailable);
+            laptopname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopname);
+            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopcontactno);
+            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoparea);
+            laptopavail.setSelected(true);
+
+        }
+    }
+}

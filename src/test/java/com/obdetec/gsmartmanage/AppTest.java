@@ -1,0 +1,99 @@
+package com.obdetec.gsmartmanage;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server for each test class (unless -Dgsmart.api names a running one) and
+ * drives M as the app starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static final String EMAIL = "owner@shop.example";
+    static final String PASSWORD = "owner123";
+    private static Process server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        if (System.getProperty("gsmart.api") != null && System.getProperty("gsmart.own") == null) {
+            return;
+        }
+        server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/server/Server.java", "0")
+                .redirectErrorStream(true).start();
+        String port = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        System.setProperty("gsmart.api", "http://127.0.0.1:" + port + "/Welcome/getAPIList");
+        System.setProperty("gsmart.own", "1");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        if (server != null) {
+            server.destroy();
+        }
+    }
+
+    /** Runs the main looper until the condition holds, as replies arrive from the server. */
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Starts M and waits for its sign-in form. */
+    static M start() {
+        M m = Robolectric.buildActivity(M.class).setup().get();
+        waitFor(() -> m.findViewById(R.id.signin).getVisibility() == View.VISIBLE);
+        return m;
+    }
+
+    /** Waits until M shows a screen in its container. */
+    static M home(M m) {
+        waitFor(() -> m.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return m;
+    }
+
+    static void fillSignIn(M m, String email, String password) {
+        ((EditText) m.findViewById(R.id.signin_email)).setText(email);
+        ((EditText) m.findViewById(R.id.signin_password)).setText(password);
+        m.findViewById(R.id.signin_button).performClick();
+    }
+
+    /** Starts M and signs in with the sample account; returns once home is up. */
+    static M signedIn() {
+        M m = start();
+        fillSignIn(m, EMAIL, PASSWORD);
+        return home(m);
+    }
+
+    /** The text of the newest custom toast, or null. */
+    static String toastText() {
+        if (ShadowToast.getLatestToast() == null || ShadowToast.getLatestToast().getView() == null) {
+            return null;
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text)).getText().toString();
+    }
+}

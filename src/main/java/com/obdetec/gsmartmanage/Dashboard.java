@@ -204,6 +204,7 @@ public class Dashboard extends Fragment {
                         iTitle = ImageTitleNameArrayListForClick.get(RecyclerViewItemPosition);
                         String curenCatId = shopeIdArrayListForClick.get(RecyclerViewItemPosition);
                         Toast.makeText(getActivity(), curenCatId, Toast.LENGTH_SHORT).show();
+                        C.setpostcatnum(curenCatId);
                         ShopDashboard fragment = new ShopDashboard();
                         fragmentManager.beginTransaction().replace(R.id.main_fragment_container, fragment).commit();
                     } else {

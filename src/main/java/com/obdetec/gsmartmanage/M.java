@@ -3,6 +3,7 @@ package com.obdetec.gsmartmanage;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -128,13 +129,16 @@ public class M extends AppCompatActivity {
     }
 
     /**
-     * Puts a top screen into the container: 0 is home.
+     * Puts a top screen into the container: 0 is home, 1 the sales dashboard.
      */
     public void selectItemFragment(int position) {
         Fragment fragment;
         switch (position) {
+            case 1:
+                fragment = new Dashboard();
+                break;
             default:
-                fragment = new Fragment();
+                fragment = new P();
         }
         back = 0;
         backj = 0;
@@ -145,6 +149,18 @@ public class M extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_home) {
+            selectItemFragment(0);
+            return true;
+        } else if (item.getItemId() == R.id.menu_dashboard) {
+            selectItemFragment(1);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -4,9 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -17,6 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,7 +79,7 @@ public abstract class AppTest {
 
     /** Waits until M shows a screen in its container. */
     static M home(M m) {
-        waitFor(() -> m.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) != null);
+        waitFor(() -> screen(m) != null);
         shadowOf(Looper.getMainLooper()).idle();
         return m;
     }
@@ -87,6 +95,34 @@ public abstract class AppTest {
         M m = start();
         fillSignIn(m, EMAIL, PASSWORD);
         return home(m);
+    }
+
+    /** Waits for the list's rows, then taps the row at the position as a finger would. */
+    static void tap(RecyclerView list, int position) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the list's rows, as shown. */
+    static List<String> rows(RecyclerView list, int textId) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** The screen that M shows. */
+    static Fragment screen(M m) {
+        return m.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
     }
 
     /** The text of the newest custom toast, or null. */

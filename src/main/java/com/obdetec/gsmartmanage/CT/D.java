@@ -3,7 +3,7 @@ package com.obdetec.gsmartmanage.CT;
 /**
  * One category in a list: image, title, numeric id, and an item count that stays 0 unless given.
  */
-public class CategoryItem {
+public class D {
 
     public String ImageTitle;//Category name
 
@@ -13,10 +13,10 @@ public class CategoryItem {
 
     public int id; //Category ID
 
-    public CategoryItem() {}  //Default Constructor
+    public D() {}  //Default Constructor
 
     //Constructor with parameters
-    public CategoryItem(String image_url, String image_title, String id) {
+    public D(String image_url, String image_title, String id) {
 
         this.ImageURL = image_url;//Passing as is
         this.ImageTitle = image_title;//Passing as is
@@ -26,7 +26,7 @@ public class CategoryItem {
     }
 
     //Constructor with parameters
-    public CategoryItem(String image_url, String image_title, String total_count, String id) {
+    public D(String image_url, String image_title, String total_count, String id) {
 
         this.ImageURL = image_url;//Passing as is
         this.ImageTitle = image_title;//Passing as is

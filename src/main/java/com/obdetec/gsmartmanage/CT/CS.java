@@ -18,9 +18,9 @@ import java.util.ArrayList;
 
 /**
  * Uses the same row layout as CategoryPostAdapter, but is fed by two parallel lists of titles and
- * image URLs instead of CategoryItem objects.
+ * image URLs instead of D objects.
  */
-public class CategoryStringAdapter extends RecyclerView.Adapter<CategoryStringAdapter.ViewHolder>{
+public class CS extends RecyclerView.Adapter<CS.ViewHolder>{
     ImageLoader imageLoader;
 
     Context context;
@@ -32,7 +32,7 @@ public class CategoryStringAdapter extends RecyclerView.Adapter<CategoryStringAd
      * titles and imageUrls must match by index, and imageUrls needs at least as many entries as
      * titles, or binding throws IndexOutOfBoundsException.
      */
-    public CategoryStringAdapter(ArrayList<String> getDataAdapter1,ArrayList<String> getDataAdapter2, Context context){
+    public CS(ArrayList<String> getDataAdapter1,ArrayList<String> getDataAdapter2, Context context){
 
         super();
 

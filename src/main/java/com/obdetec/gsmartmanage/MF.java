@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 import android.content.BroadcastReceiver;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -133,6 +135,7 @@ public class MF extends AppCompatActivity {
         setContentView(R.layout.activity_mainform);
 
         General.unregisterReceivers("Activitychanged");
+        General.registerReceiver("Activitychanged", this, myConnectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         // The value must equal one of these labels exactly. Any other value leaves linearLayout
         // null, and the setVisibility call below then throws.
@@ -305,7 +308,7 @@ public class MF extends AppCompatActivity {
                         for (int i = 0; i < checkedItems.length; i++) {
                             checkedItems[i] = false;
                             mUserItems.clear();
-                            footsize.setText("4|5|8");
+                            footsize.setText("");
                         }
                     }
                 });
@@ -362,7 +365,7 @@ public class MF extends AppCompatActivity {
                             for (int i = 0; i < checkedItems1.length; i++) {
                                 checkedItems1[i] = false;
                                 mUserItems1.clear();
-                                size.setText("34 | 36 | 38");
+                                size.setText("");
                             }
                         }
                     }
@@ -380,7 +383,7 @@ public class MF extends AppCompatActivity {
                         for (int i = 0; i < checkedItems1.length; i++) {
                             checkedItems1[i] = false;
                             mUserItems1.clear();
-                            size.setText("34 | 36 | 38");
+                            size.setText("");
                         }
                     }
                 });
@@ -1188,6 +1191,34 @@ public class MF extends AppCompatActivity {
         buttonChoosehotel = findViewById(R.id.Imageuploadhotel);
         buttonChoose2hotel = findViewById(R.id.Imageupload2hotel);
         buttonhotel = findViewById(R.id.Submithotel);
+        buttonChoosehotel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showFileChooser();
+            }
+        });
+        buttonChoose2hotel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Pix.start(MF.this, 100, 5);
+            }
+        });
+        buttonhotel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (NC.isNetworkStatusAvialable(MF.this)) {
+                    if (validatehotel()) {
+                        if (imageViewhotel.getVisibility() == View.VISIBLE) {
+                            uploadhotel();
+                        } else {
+                            noImage();
+                        }
+                    }
+                } else {
+                    noInternet();
+                }
+            }
+        });
 
     }
 
@@ -1348,6 +1379,11 @@ public class MF extends AppCompatActivity {
                         imageViewmobile.setImageBitmap(bitmap);
                         imageViewmobile.setVisibility(View.VISIBLE);
                         buttonChoose2mobile.setVisibility(View.VISIBLE);
+                    } else if (C.getpostmove().equals("Hotel")) {
+                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), result.getUri());
+                        imageViewhotel.setImageBitmap(bitmap);
+                        imageViewhotel.setVisibility(View.VISIBLE);
+                        buttonChoose2hotel.setVisibility(View.VISIBLE);
                     }
 
                 } catch (IOException e) {
@@ -1711,7 +1747,7 @@ public class MF extends AppCompatActivity {
         }
         // Graphics, hard disk, RAM and processor must each be off the placeholder. These are the
         // spinner values uploadlaptop sends.
-        if (lapgraphic.getSelectedItemPosition() == 0 || lapharddisk.getSelectedItemPosition() == 0 || lapram.getSelectedItemPosition() == 0 || lapprocessor.getSelectedItemPosition() == 0) {
+        if (lapmodel.getSelectedItemPosition() == 0 || lapgraphic.getSelectedItemPosition() == 0 || lapharddisk.getSelectedItemPosition() == 0 || lapram.getSelectedItemPosition() == 0 || lapprocessor.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
             View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
@@ -2130,28 +2166,28 @@ public class MF extends AppCompatActivity {
         }
 
         text2 = hotelprice.getText().toString();
-        if (text2.isEmpty() || text2.length() <= 10000) {
-            hotelprice.setError("please enter price in ");
+        if (text2.isEmpty() || text2.length() >= 6) {
+            hotelprice.setError("please enter price in less than 6 number");
             valid = false;
         } else {
             hotelprice.setError(null);
         }
         text3 = hotelprice2.getText().toString();
-        if (text3.isEmpty() || text3.length() <= 10000) {
+        if (text3.isEmpty() || text3.length() >= 6) {
             hotelprice2.setError("please enter price in less than 6 number");
             valid = false;
         } else {
             hotelprice2.setError(null);
         }
         text4 = hotelarea.getText().toString();
-        if (text4.isEmpty() || text4.length() <= 100) {
-            hotelarea.setError("please enter price in less than 10 character");
+        if (text4.isEmpty() || text4.length() >= 10) {
+            hotelarea.setError("please enter area in less than 10 character");
             valid = false;
         } else {
             hotelarea.setError(null);
         }
         text5 = hotelcapacity.getText().toString();
-        if (text5.isEmpty() || text5.length() <= 4) {
+        if (text5.isEmpty() || text5.length() >= 4) {
             hotelcapacity.setError("Enter details in less 4 number");
             valid = false;
         } else {
@@ -2189,6 +2225,9 @@ public class MF extends AppCompatActivity {
      * Shows s as given. For a server reply, that is the whole response body.
      */
     private void add_fail(String s) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         LayoutInflater inflater = getLayoutInflater();
         View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
         TextView text = layout.findViewById(R.id.text);
@@ -2206,7 +2245,7 @@ public class MF extends AppCompatActivity {
     public void upload() {
         //displaying progress dialog while image is uploading
         progressDialog = new ProgressDialog(MF.this, R.style.AppTheme_Dark_Dialog);
-        // The indeterminate dialog stays up until onResponse dismisses it.
+        // The indeterminate dialog stays up until the reply or a failure dismisses it.
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Uploading...");
         progressDialog.show();
@@ -2251,17 +2290,14 @@ public class MF extends AppCompatActivity {
                 String image = getStringImage(bitmap);
                 String moreimage;
                 // encodedImages holds the extra images from the Pix picker. When none were picked,
-                // the main bitmap is encoded a second time and sent as the only element. The array
-                // stays assigned, so a later call reuses that single element.
+                // the main bitmap is encoded a second time and sent as the only element.
                 if (encodedImages != null) {
                     // Arrays.toString joins the elements as "[a, b]", with a comma and space
                     // between them. Base64 text never contains those characters, so the elements
                     // stay separable. A slot whose file failed to load prints as null.
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 // Hashtable throws NullPointerException on a null value, so every value put below
                 // must be non-null when the body is built. The C getters and the shared text
@@ -2271,7 +2307,7 @@ public class MF extends AppCompatActivity {
                 // Each single quote becomes a backslash followed by the quote before sending. For
                 // example, O'Neil is sent as O\'Neil.
                 params.put("title", text1.replace("'", "\\'"));
-                params.put("type", text2.replace("'", "'"));
+                params.put("type", text2.replace("'", "\\'"));
                 params.put("desc", text3.replace("'", "\\'"));
                 params.put("price", text4.replace("'", "\\'"));
                 params.put("color", text5.replace("'", "\\'"));
@@ -2381,9 +2417,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -2479,9 +2513,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -2577,9 +2609,7 @@ public class MF extends AppCompatActivity {
             if (encodedImages != null) {
                 moreimage = Arrays.toString(encodedImages);
             } else {
-                encodedImages = new String[1];
-                encodedImages[0] = getStringImage(bitmap);
-                moreimage = Arrays.toString(encodedImages);
+                moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
             }
             Map<String, String> params = new Hashtable<String, String>();
             params.put("sha", C.getsha());
@@ -2685,9 +2715,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -2789,9 +2817,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -2891,9 +2917,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -3000,9 +3024,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -3107,9 +3129,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -3207,9 +3227,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
@@ -3288,7 +3306,7 @@ public class MF extends AppCompatActivity {
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Uploading...");
         progressDialog.show();
-        final StringRequest ServerRequest = new StringRequest(Request.Method.POST, NC.getMethod("30001", "3"), new Response.Listener<String>() {
+        final StringRequest ServerRequest = new StringRequest(Request.Method.POST, NC.getMethod("70001", "3"), new Response.Listener<String>() {
             @Override
             public void onResponse(String ServerResponse) {
                 //dismissing the progress dialog
@@ -3319,29 +3337,18 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     moreimage = Arrays.toString(encodedImages);
                 } else {
-                    encodedImages = new String[1];
-                    encodedImages[0] = getStringImage(bitmap);
-                    moreimage = Arrays.toString(encodedImages);
+                    moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
                 }
 
                 Map<String, String> params = new Hashtable<String, String>();
                 params.put("sha", C.getsha());
-                params.put("title", mtitle.replace("'", "\\'"));
-                params.put("modelname", text2.replace("'", "\\'"));
-                params.put("description", text3.replace("'", "\\'"));
-                params.put("price", text4);
-                params.put("ram", mram.replace("'", "\\'"));
+                params.put("title", text1.replace("'", "\\'"));
+                params.put("price", text2);
+                params.put("price2", text3);
+                params.put("area", text4.replace("'", "\\'"));
+                params.put("capacity", text5);
+                params.put("description", text6.replace("'", "\\'"));
                 params.put("image", image);
-                params.put("rom", text6.replace("'", "\\'"));
-                params.put("int", mint.replace("'", "\\'"));
-                params.put("bat", mbat.replace("'", "\\'"));
-                params.put("display", text7.replace("'", "\\'"));
-                params.put("warranty", text8.replace("'", "\\'"));
-                params.put("processor", text9);
-                params.put("battery", text20);
-                params.put("rear", text21);
-                params.put("front", text22);
-                params.put("expandable", text23);
                 params.put("id", C.getpostid());
                 params.put("moreimage", moreimage);
 

@@ -1,5 +1,6 @@
 package com.obdetec.gsmartmanage;
 
+import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.GestureDetector;
@@ -122,6 +123,22 @@ public class P extends Fragment {
     }
 
     public void JSON_HTTP_CALL(String url) {
+        Map<String, String> params = new Hashtable<>();
+        params.put("email", email);
+        load(getActivity(), url, params, ListOfdataAdapter, new Runnable() {
+            @Override
+            public void run() {
+                shimmerRecycler.setAdapter(new CategoryPostAdapter(ListOfdataAdapter, getActivity()));
+            }
+        });
+    }
+
+    /**
+     * Posts the session's sha and the params to url, adds each {id, total, name, image} of the reply
+     * to list, then runs done. ShopDashboard loads its shops the same way.
+     */
+    static void load(Context context, String url, final Map<String, String> params, final List<D> list, final Runnable done) {
+        params.put("sha", C.getsha());
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -129,12 +146,12 @@ public class P extends Fragment {
                     JSONArray array = new JSONArray(response);
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject json = array.getJSONObject(i);
-                        ListOfdataAdapter.add(new D(json.getString("image"), json.getString("name"), json.getString("total"), json.getString("id")));
+                        list.add(new D(json.getString("image"), json.getString("name"), json.getString("total"), json.getString("id")));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                shimmerRecycler.setAdapter(new CategoryPostAdapter(ListOfdataAdapter, getActivity()));
+                done.run();
             }
         }, new Response.ErrorListener() {
             @Override
@@ -143,13 +160,10 @@ public class P extends Fragment {
         }) {
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> params = new Hashtable<>();
-                params.put("sha", C.getsha());
-                params.put("email", email);
                 return params;
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getActivity()).add(request);
+        Volley.newRequestQueue(context).add(request);
     }
 }

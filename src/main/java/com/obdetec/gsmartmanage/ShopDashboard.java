@@ -13,19 +13,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.obdetec.gsmartmanage.CT.D;
 import com.obdetec.gsmartmanage.U.S;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -89,35 +79,14 @@ public class ShopDashboard extends Fragment {
     }
 
     public void JSON_HTTP_CALL(String url) {
-        StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
+        Map<String, String> params = new Hashtable<>();
+        params.put("email", email);
+        params.put("catid", C.getpostcatnum());
+        P.load(getActivity(), url, params, ListOfdataAdapter, new Runnable() {
             @Override
-            public void onResponse(String response) {
-                try {
-                    JSONArray array = new JSONArray(response);
-                    for (int i = 0; i < array.length(); i++) {
-                        JSONObject json = array.getJSONObject(i);
-                        ListOfdataAdapter.add(new D(json.getString("image"), json.getString("name"), json.getString("total"), json.getString("id")));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
+            public void run() {
                 shimmerRecycler.setAdapter(new DashboardShopAdapter(ListOfdataAdapter, getActivity()));
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-            }
-        }) {
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new Hashtable<>();
-                params.put("sha", C.getsha());
-                params.put("email", email);
-                params.put("catid", C.getpostcatnum());
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(getActivity()).add(request);
+        });
     }
 }

@@ -108,6 +108,8 @@ public class P extends Fragment {
      */
     private static Fragment list(String name) {
         switch (name) {
+            case "Job Portal":
+                return new com.obdetec.gsmartmanage.J.OV();
             default:
                 return null;
         }

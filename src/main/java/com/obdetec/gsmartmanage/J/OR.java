@@ -37,6 +37,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
 import com.obdetec.gsmartmanage.C;
+import com.obdetec.gsmartmanage.M;
 import com.obdetec.gsmartmanage.NC;
 import com.obdetec.gsmartmanage.R;
 
@@ -189,7 +190,7 @@ public class OR extends Fragment {
                             // DT is constructed once per URL, and the instance is not kept.
                             DT download = new DT(getActivity(), ImageUrl2NameArrayListForClick.get(i));
                         }else
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
                     }
                 }else

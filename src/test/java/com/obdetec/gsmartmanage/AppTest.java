@@ -111,9 +111,10 @@ public abstract class AppTest {
         return home(m);
     }
 
-    /** Waits for the list's rows, then taps the row at the position as a finger would. */
+    /** Waits for the list's rows, scrolls to the row at the position and taps it as a finger would. */
     static void tap(RecyclerView list, int position) {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f;

@@ -636,6 +636,7 @@ public class DF extends Fragment {
                             C.setpostAddress(address);
                             C.setpostContno(contactno);
                             C.setpostlocation(location.replace("'", ","));
+                            C.setpostid(id);
 
                             Fragment fragment = new O();
 

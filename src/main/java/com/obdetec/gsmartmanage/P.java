@@ -108,6 +108,9 @@ public class P extends Fragment {
      */
     private static Fragment list(String name) {
         switch (name) {
+            case "Garment Stores":
+            case "Boutique":
+                return new DF();
             default:
                 return null;
         }

@@ -86,7 +86,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GarmentFragment extends Fragment implements
+public class O extends Fragment implements
         SwipeRefreshLayout.OnRefreshListener, NetworkController.ResultListener {
 
     private static final String ARG_PARAM1 = "param1";
@@ -102,7 +102,7 @@ public class GarmentFragment extends Fragment implements
      */
     List<D> ListOfdataAdapter;
     RecyclerView.LayoutManager layoutManagerOfrecyclerView;
-    private GarmentFragment.OnFragmentInteractionListener mListener;
+    private O.OnFragmentInteractionListener mListener;
     StringRequest RequestOfJSonArray;
     /**
      * Item ids: ImageIdNameArrayListForClick for the full list, ImageId2NameArrayListForClick
@@ -206,8 +206,8 @@ public class GarmentFragment extends Fragment implements
      * Stores param1 and param2 only. onCreateView reads "id" and "gen" from the arguments, and
      * these keys do not set them.
      */
-    public static GarmentFragment newInstance(String param1, String param2) {
-        GarmentFragment fragment = new GarmentFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -1008,10 +1008,10 @@ public class GarmentFragment extends Fragment implements
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // The fields are written through GarmentFragment.this because the method
+                // The fields are written through O.this because the method
                 // parameters of the same name shadow them.
-                GarmentFragment.this.spinnerGarmentCategoryPosition = garmentCategoryFilter.getSelectedItemPosition();
-                GarmentFragment.this.spinnerGarmentGenderPosition = garmentGenderFilter.getSelectedItemPosition();
+                O.this.spinnerGarmentCategoryPosition = garmentCategoryFilter.getSelectedItemPosition();
+                O.this.spinnerGarmentGenderPosition = garmentGenderFilter.getSelectedItemPosition();
 
                 // Cleared first so that pressing OK again does not stack the old tags.
                 filterTag.removeAllViews();
@@ -1051,16 +1051,16 @@ public class GarmentFragment extends Fragment implements
 
                 // Position 0 is the "Show All" entry that GarmentFilterData puts first. It means
                 // no gender filter and no tag.
-                if (GarmentFragment.this.spinnerGarmentGenderPosition == 0) {
+                if (O.this.spinnerGarmentGenderPosition == 0) {
                     C.setArea("");
                 } else {
-                    C.setArea(garmentGenderList.get(GarmentFragment.this.spinnerGarmentGenderPosition));
+                    C.setArea(garmentGenderList.get(O.this.spinnerGarmentGenderPosition));
                     filterTag.addView(txtGenderTag);
                     // Tapping a tag drops only that filter and reloads the list.
                     txtGenderTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GarmentFragment.this.spinnerGarmentGenderPosition = 0;
+                            O.this.spinnerGarmentGenderPosition = 0;
                             C.setArea("");
                             filterTag.removeView(txtGenderTag);
                             callGarmentData();
@@ -1068,15 +1068,15 @@ public class GarmentFragment extends Fragment implements
                     });
                 }
 
-                if (GarmentFragment.this.spinnerGarmentCategoryPosition == 0) {
+                if (O.this.spinnerGarmentCategoryPosition == 0) {
                     C.setGarmentCategory("");
                 } else {
-                    C.setGarmentCategory(garmentCategoryList.get(GarmentFragment.this.spinnerGarmentCategoryPosition));
+                    C.setGarmentCategory(garmentCategoryList.get(O.this.spinnerGarmentCategoryPosition));
                     filterTag.addView(txtCategoryTag);
                     txtCategoryTag.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GarmentFragment.this.spinnerGarmentCategoryPosition = 0;
+                            O.this.spinnerGarmentCategoryPosition = 0;
                             C.setGarmentCategory("");
                             filterTag.removeView(txtCategoryTag);
                             callGarmentData();
@@ -1095,8 +1095,8 @@ public class GarmentFragment extends Fragment implements
             public void onClick(DialogInterface dialog, int which) {
                 C.setArea("");
                 C.setGarmentCategory("");
-                GarmentFragment.this.spinnerGarmentGenderPosition = 0;
-                GarmentFragment.this.spinnerGarmentCategoryPosition = 0;
+                O.this.spinnerGarmentGenderPosition = 0;
+                O.this.spinnerGarmentCategoryPosition = 0;
                 filterTag.removeAllViews();
                 // INVISIBLE keeps the tag row's space in the layout.
                 filterTag.setVisibility(View.INVISIBLE);
@@ -1176,6 +1176,12 @@ public class GarmentFragment extends Fragment implements
         D GetDataAdapter1;
 
         ListOfdataAdapter.clear();
+        garmentTitleNameList.clear();
+        garmentUrlList.clear();
+        garmentPriceList.clear();
+        garmentDescriptionList.clear();
+        ImageIdNameArrayListForClick.clear();
+        garmentCatIdList.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
 
             GetDataAdapter1 = new D();
@@ -1255,6 +1261,13 @@ public class GarmentFragment extends Fragment implements
         garmentCatIdList.clear();
         garmentDescriptionList.clear();
         garmentSizeList.clear();
+        garmentGenList.clear();
+        garmentCateList.clear();
+        garmentTypeList.clear();
+        garmentColorList.clear();
+        garmentMaterialList.clear();
+        garmentDisList.clear();
+        garmentBrandList.clear();
 
         garmentTitleNameList1.clear();
         garmentUrlList1.clear();
@@ -1387,10 +1400,9 @@ public class GarmentFragment extends Fragment implements
             JSONObject json = null;
             try {
                 json = jsonArray.getJSONObject(i);
-                // A name seen before is skipped, so a category is added only with the first row
-                // for each name. Ids are recorded for every row.
+                // A name seen before is skipped; categories and ids are recorded for every row.
+                garmentCategoryList.add(json.getString("category"));
                 if (!garmentGenderList.contains(json.getString("name"))) {
-                    garmentCategoryList.add(json.getString("category"));
                     garmentGenderList.add(json.getString("name"));
                     GetDataAdapter1.setGen(json.getString("name"));
                 }

@@ -103,7 +103,7 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         public TextView ImageTitleTextView ;
         public  TextView carcom;
         public  TextView price;
-        public TextView address,com,floor,furniture,description,contact,carsellname;
+        public TextView address,floor,furniture,description,contact,carsellname;
         public ViewHolder(View itemView) {
 
             super(itemView);

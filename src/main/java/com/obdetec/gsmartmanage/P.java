@@ -111,6 +111,9 @@ public class P extends Fragment {
         switch (name) {
             case "Job Portal":
                 return new com.obdetec.gsmartmanage.J.OV();
+            case "Garment Stores":
+            case "Boutique":
+                return new DF();
             default:
                 return null;
         }

@@ -24,7 +24,8 @@ import java.util.Map;
 /**
  * Generic record tables behind the API list. Each route of data.tsv gives a pair of codes an
  * operation on a table: signin, list (the records whose columns equal the posted filters; an
- * empty filter matches all), add (stores what is posted, images as files) and delete (by the
+ * empty filter matches all), add (stores what is posted, renamed by "param>column", with the
+ * route's "column=value" constants, images as files) and delete (by the
  * posted table and id). Every operation but signin needs the sha that signin handed out.
  */
 public class Server {
@@ -131,6 +132,11 @@ public class Server {
                 for (Map.Entry<String, String> field : posted.entrySet()) {
                     if (!field.getKey().equals("sha")) {
                         record.put(column(route, field.getKey()), field.getValue());
+                    }
+                }
+                for (int i = 4; i < route.length; i++) {
+                    if (route[i].contains("=")) {
+                        record.put(route[i].substring(0, route[i].indexOf('=')), route[i].substring(route[i].indexOf('=') + 1));
                     }
                 }
                 record.put("image", store(record.get("image")));

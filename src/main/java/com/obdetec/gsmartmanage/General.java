@@ -10,12 +10,14 @@ import java.util.List;
 
 /**
  * Keeps the broadcast receivers that screens register under a key, so that the next screen can
- * unregister them all at once.
+ * unregister them all at once. They are registered on the application, so they outlive the screen
+ * that registered them.
  */
 public class General {
     private static final HashMap<String, List<Object[]>> receivers = new HashMap<>();
 
     public static void registerReceiver(String key, Context context, BroadcastReceiver receiver, IntentFilter filter) {
+        context = context.getApplicationContext();
         context.registerReceiver(receiver, filter);
         if (!receivers.containsKey(key)) {
             receivers.put(key, new ArrayList<Object[]>());
@@ -27,7 +29,11 @@ public class General {
         List<Object[]> registered = receivers.remove(key);
         if (registered != null) {
             for (Object[] entry : registered) {
-                ((Context) entry[0]).unregisterReceiver((BroadcastReceiver) entry[1]);
+                try {
+                    ((Context) entry[0]).unregisterReceiver((BroadcastReceiver) entry[1]);
+                } catch (IllegalArgumentException e) {
+                    // already gone with the process that registered it
+                }
             }
         }
     }

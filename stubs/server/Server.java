@@ -115,7 +115,7 @@ public class Server {
     }
 
     static String operate(String[] route, Map<String, String> posted, String base) {
-        List<Map<String, String>> records = table(route[3]);
+        List<Map<String, String>> records = route.length > 3 ? table(route[3]) : null;
         switch (route[2]) {
             case "list":
                 StringBuilder json = new StringBuilder("[");

@@ -108,6 +108,12 @@ public class P extends Fragment {
      */
     private static Fragment list(String name) {
         switch (name) {
+            case "Laptop Stores":
+                return new com.obdetec.gsmartmanage.L.OV();
+            case "Mobile Stores":
+                return new com.obdetec.gsmartmanage.MS.OV();
+            case "Hotel":
+                return new com.obdetec.gsmartmanage.HT.OV();
             default:
                 return null;
         }

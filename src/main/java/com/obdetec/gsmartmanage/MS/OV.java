@@ -70,7 +70,7 @@ import org.json.JSONObject;
  * Lists the records returned by a POST request in a shimmer RecyclerView, with a title search in
  * the options menu. Tapping a row opens O for that record.
  */
-public class HomeRoomFragment extends Fragment {
+public class OV extends Fragment {
     View rootView;
     SearchView searchView;
 
@@ -189,12 +189,12 @@ public class HomeRoomFragment extends Fragment {
 
     private OnFragmentInteractionListener mListener;
 
-    public HomeRoomFragment() {
+    public OV() {
         // Required empty public constructor
     }
 
-    public static HomeRoomFragment newInstance(String param1, String param2) {
-        HomeRoomFragment fragment = new HomeRoomFragment();
+    public static OV newInstance(String param1, String param2) {
+        OV fragment = new OV();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);

@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * the parallel string lists. Index i of every ImageXArrayListForClick list belongs to the same
  * row, and filter depends on those lists staying in step.
  */
-public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     RecyclerView.Adapter recyclerViewadapter,recyclerViewadapter1;
     RecyclerView.LayoutManager layoutManagerOfrecyclerView;
     StringRequest RequestOfJSonArray;
@@ -146,8 +146,8 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
     private OnFragmentInteractionListener mListener;
     private boolean loaded = false;
 
-    public static RoomListFragment newInstance(String param1, String param2) {
-        RoomListFragment fragment = new RoomListFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -155,7 +155,7 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
         return fragment;
     }
 
-    public RoomListFragment() {
+    public O() {
 
     }
 
@@ -220,7 +220,6 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
         C.setArea("");
         state.setOnItemSelectedListener(new ItemSelectedListenerArea());
         if (state != null) {
-        } else {
             ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), com.obdetec.gsmartmanage.R.layout.textview, this.ImageRoomTitleArrayListForClick);
             dataAdapter.setDropDownViewResource(com.obdetec.gsmartmanage.R.layout.textview);
             state.setAdapter(dataAdapter);
@@ -230,9 +229,8 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
                 state.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
             }
         }
-        // Each of these only enqueues an asynchronous POST. Neither waits for the other, so the
-        // spinner entries and the room list can arrive in either order.
-        getData();
+        // Only enqueues an asynchronous POST. The rooms load when its reply sets the spinner's
+        // adapter, which selects "Show All".
         getRoom();
         button.setOnClickListener(new View.OnClickListener() {
 
@@ -256,7 +254,7 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     public void updateMainFragment() {
         try {
-            RoomListFragment fragment = new RoomListFragment();
+            O fragment = new O();
             fragmentManager.beginTransaction().setCustomAnimations(
                     android.R.animator.fade_in, android.R.animator.fade_out,
                     android.R.animator.fade_in, android.R.animator.fade_out)
@@ -271,7 +269,7 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
      * The new instance has no arguments, so its id comes from C.getpostid().
      */
     public void updateFragment() {
-        Fragment fragment = new RoomListFragment();
+        Fragment fragment = new O();
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         fragmentTransaction.replace(com.obdetec.gsmartmanage.R.id.fragment_container, fragment);
         fragmentTransaction.commit();
@@ -285,6 +283,12 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
             public void run() {
                 try {
                     ListOfdataAdapter.clear();
+                    ImageTitleNameArrayListForClick.clear();
+                    ImageUrlNameArrayListForClick.clear();
+                    ImagePriceNameArrayListForClick.clear();
+                    ImageDescriptionNameArrayListForClick.clear();
+                    ImageIdNameArrayListForClick.clear();
+                    ImageCatidNameArrayListForClick.clear();
                     getData();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -633,14 +637,11 @@ public class RoomListFragment extends Fragment implements SwipeRefreshLayout.OnR
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
-                                // The adapter is built inside the loop. An empty array therefore
-                                // leaves the spinner with whatever adapter it had before, even
-                                // though "Show All" was added to the list.
+                            }
                                 ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), com.obdetec.gsmartmanage.R.layout.textview, ImageRoomTitleArrayListForClick);
                                 dataAdapter.setDropDownViewResource(com.obdetec.gsmartmanage.R.layout.textview);
                                 state.setAdapter(dataAdapter);
                                 dataAdapter.notifyDataSetChanged();
-                            }
 
                         } catch (JSONException e) {
                             e.printStackTrace();

@@ -83,7 +83,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     Button filterAll;
     LinearLayout llLaptopFilter;
     String Image_Name = "name";
@@ -203,7 +203,7 @@ public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.O
      * Fragments need a public no-argument constructor so the framework can recreate them. Defaults
      * are set here rather than through arguments.
      */
-    public CarObjectsFragment() {
+    public O() {
         // Required empty public constructor
 
         Image_Name = "name";
@@ -227,8 +227,8 @@ public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.O
      * Parameters go into the arguments Bundle so they survive the fragment being recreated. They
      * are read back in onCreate.
      */
-    public static CarObjectsFragment newInstance(String param1, String param2) {
-        CarObjectsFragment fragment = new CarObjectsFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -675,6 +675,7 @@ public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.O
         ImageIdNameArrayListForClick1.clear();
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
+        ImageComNameArrayListForClick1.clear();
 
         for (int i = 0; i < strings.size(); i++) {
 
@@ -695,6 +696,7 @@ public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.O
             ImageDescriptionNameArrayListForClick1.add(image_description);
             ImageIdNameArrayListForClick1.add(image_id);
             ImageCatidNameArrayListForClick1.add(image_catid);
+            ImageComNameArrayListForClick1.add((String) ImageComNameArrayListForClick.get(position));
 
         }
         // This adapter becomes the one the touch listener compares against to choose the searched
@@ -724,6 +726,13 @@ public class CarObjectsFragment extends Fragment implements SwipeRefreshLayout.O
 
                         Log.d("ContentValues", response);
                         ListOfdataAdapter.clear();
+                        ImageTitleNameArrayListForClick.clear();
+                        ImageUrlNameArrayListForClick.clear();
+                        ImagePriceNameArrayListForClick.clear();
+                        ImageDescriptionNameArrayListForClick.clear();
+                        ImageComNameArrayListForClick.clear();
+                        ImageIdNameArrayListForClick.clear();
+                        ImageCatidNameArrayListForClick.clear();
                         // On the first load each filter list starts with "Show All" at index 0.
                         // Later code treats spinner position 0 as "no filter", so that entry must
                         // stay first.

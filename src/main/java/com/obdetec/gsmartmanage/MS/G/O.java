@@ -88,7 +88,7 @@ import org.json.JSONObject;
  * dialog that filters on four fields. The full list and the current search result each live in
  * parallel lists that share one index per product.
  */
-public class ProductListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     /**
      * Keys used only by newInstance and onCreate; the "id" read in onCreateView is a separate
      * argument key.
@@ -178,7 +178,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
     /**
      * Fragments need a public no-argument constructor so the framework can recreate them.
      */
-    public ProductListFragment() {
+    public O() {
     }
 
     public String getLoc() {
@@ -201,8 +201,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
      * Puts both values in the argument bundle, where onCreate reads them back into mParam1 and
      * mParam2.
      */
-    public static ProductListFragment newInstance(String param1, String param2) {
-        ProductListFragment fragment = new ProductListFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -675,6 +675,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
         ImageIdNameArrayListForClick1.clear();
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
+        ImageComNameArrayListForClick1.clear();
 
         // Each match is mapped back to its fields through the position of its title in the full
         // list.
@@ -700,6 +701,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             ImageDescriptionNameArrayListForClick1.add(description);
             ImageIdNameArrayListForClick1.add(iid);
             ImageCatidNameArrayListForClick1.add(catid);
+            ImageComNameArrayListForClick1.add(ImageComNameArrayListForClick.get(w));
         }
 
         recyclerViewadapter1 = new RS(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, ImageComNameArrayListForClick1, ImagePriceNameArrayListForClick1, getActivity());
@@ -734,6 +736,13 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                         // The list behind the grid adapter is rebuilt from scratch on every
                         // response.
                         ListOfdataAdapter.clear();
+                        ImageTitleNameArrayListForClick.clear();
+                        ImageUrlNameArrayListForClick.clear();
+                        ImagePriceNameArrayListForClick.clear();
+                        ImageDescriptionNameArrayListForClick.clear();
+                        ImageComNameArrayListForClick.clear();
+                        ImageIdNameArrayListForClick.clear();
+                        ImageCatidNameArrayListForClick.clear();
 
                         // Each filter list starts with "Show All" at index 0, so position 0 in the
                         // dialog always means no filter.

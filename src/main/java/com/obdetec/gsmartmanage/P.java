@@ -114,6 +114,12 @@ public class P extends Fragment {
             case "Garment Stores":
             case "Boutique":
                 return new DF();
+            case "Laptop Stores":
+                return new com.obdetec.gsmartmanage.L.OV();
+            case "Mobile Stores":
+                return new com.obdetec.gsmartmanage.MS.OV();
+            case "Hotel":
+                return new com.obdetec.gsmartmanage.HT.OV();
             default:
                 return null;
         }

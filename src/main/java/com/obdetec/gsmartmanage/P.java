@@ -114,6 +114,10 @@ public class P extends Fragment {
             case "Garment Stores":
             case "Boutique":
                 return new DF();
+            case "Sports Equipments":
+                return new com.obdetec.gsmartmanage.S.OV();
+            case "Jewellers":
+                return new com.obdetec.gsmartmanage.JW.OV();
             default:
                 return null;
         }

@@ -764,11 +764,9 @@ public class OV extends Fragment {
                             ImageBrandNameArrayListForClick.add(json.getString(Image_Brand));
 
                             GetDataAdapter1.setGowomen(json.getString(Image_Gowomen));
-                            ImageGowomenNameArrayListForClick.add(json.getString(Image_Gowomen));
 
 
                             GetDataAdapter1.setGowomen(json.getString(Image_Gowomen));
-                            ImageGowomenNameArrayListForClick.add(json.getString(Image_Gowomen));
 
                             GetDataAdapter1.setContactno(json.getString(Image_Contactno));
                             ImageContactnoNameArrayListForClick.add(json.getString(Image_Contactno));

@@ -659,6 +659,19 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("jwelRes", response);
 
                 ListOfdataAdapter.clear();
+                ImageTitleNameArrayListForClick.clear();
+                ImageUrlNameArrayListForClick.clear();
+                ImagePriceNameArrayListForClick.clear();
+                ImageDescriptionNameArrayListForClick.clear();
+                ImageMateNameArrayListForClick.clear();
+                ImagePurityNameArrayListForClick.clear();
+                ImageCateNameArrayListForClick.clear();
+                ImageWeightNameArrayListForClick.clear();
+                ImageCertiNameArrayListForClick.clear();
+                ImageGemNameArrayListForClick.clear();
+                ImageBrandNameArrayListForClick.clear();
+                ImageIdNameArrayListForClick.clear();
+                ImageCatidNameArrayListForClick.clear();
                 // Filter choices are collected only on the first successful load. Later responses,
                 // which may already be filtered, do not shrink the spinner options.
                 if(loadFilterFirstTime) {
@@ -803,11 +816,11 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 // The user's email is taken from the session details at the moment the request
                 // builds its body.
                 params.put("email", (String) new S(getActivity()).getUserDetails().get("email"));
-                // "cate" is sent with the value the material spinner stores through C.setArea, and
-                // "mate" with the value the category spinner stores through C.setJwellersCategory.
-                // An empty string means no filter on that field.
-                params.put("cate", C.getArea());
-                params.put("mate", C.getJwellersCategory());
+                // "cate" is sent with the value the category spinner stores through
+                // C.setJwellersCategory, and "mate" with the value the material spinner stores
+                // through C.setArea. An empty string means no filter on that field.
+                params.put("cate", C.getJwellersCategory());
+                params.put("mate", C.getArea());
                 return params;
             }
         };

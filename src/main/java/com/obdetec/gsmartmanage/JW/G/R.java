@@ -161,9 +161,10 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
                         public void onClick(DialogInterface dialog, int which) {
                             da(id,"jg");
-                            dataAdapters.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(),dataAdapters.size());
+                            int position = getAdapterPosition();
+                            dataAdapters.remove(position);
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position,dataAdapters.size());
                             notifyDataSetChanged();
                         }
                     });

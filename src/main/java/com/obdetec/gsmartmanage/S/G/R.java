@@ -181,9 +181,10 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         public void onClick(DialogInterface dialog, int which) {
                             da(id,"sg");
 
-                            dataAdapters1.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), dataAdapters1.size());
+                            int position = getAdapterPosition();
+                            dataAdapters1.remove(position);
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, dataAdapters1.size());
 
                             notifyDataSetChanged();
                         }

@@ -1,0 +1,176 @@
+package com.obdetec.gsmartmanage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Spinner;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** A tall screen, so that every row of these lists is laid out. */
+@Config(qualifiers = "h2000dp")
+public class SportsJewellersTest extends AppTest {
+
+    /** Signs in and taps the category on home (Jewellers 0, Sports Equipments 3). */
+    static M category(int position) {
+        M m = signedIn();
+        tap(m.findViewById(R.id.recyclerviewcategory), position);
+        return m;
+    }
+
+    /** The shown list, once it holds the count of rows. */
+    static RecyclerView list(M m, int count) {
+        RecyclerView list = m.findViewById(R.id.recyclerviewhomeroom);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        return list;
+    }
+
+    /** Opens the shop at the position of the category's shop list; returns its product list. */
+    static RecyclerView products(M m, int shops, int shop, int count) {
+        tap(list(m, shops), shop);
+        return list(m, count);
+    }
+
+    /** Picks the value in a spinner of the newest dialog. */
+    static void select(int spinnerId, String value) {
+        Spinner spinner = ShadowDialog.getLatestDialog().findViewById(spinnerId);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(value)) {
+                spinner.setSelection(i);
+            }
+        }
+    }
+
+    /** Taps the delete icon of the row, confirms, and waits for the server's answer. */
+    static void delete(RecyclerView list, int position, int iconId) {
+        list.getLayoutManager().findViewByPosition(position).findViewById(iconId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void sportsShopsListTheOwnersShopsAndATapOpensTheShopsProducts() {
+        M m = category(3);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.OV);
+        RecyclerView shops = list(m, 3);
+        assertEquals(Arrays.asList("Sports Arena", "Champion Sports", "Fit Gear"), rows(shops, R.id.ImageTitleTextView));
+        assertEquals("Cricket, Football", rows(shops, R.id.sportsavail).get(0));
+        tap(shops, 0);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.G.O);
+        RecyclerView products = list(m, 3);
+        assertEquals(Arrays.asList("Football", "Tennis Ball", "Cricket Bat"), rows(products, R.id.mobiletitle1));
+        assertEquals(Arrays.asList("Balls", "Balls", "Bats"), rows(products, R.id.mobilecat));
+        assertFalse(new UserSession(m).getFirstTimeForProduct());
+        m.findViewById(R.id.fab).performClick();
+        assertEquals(MF.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void jewellersListTheOwnersShopsAndATapOpensTheShopsProducts() {
+        M m = category(0);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.OV);
+        RecyclerView shops = list(m, 3);
+        assertEquals(Arrays.asList("Golden Ornaments", "Silver Line", "Gold Palace"), rows(shops, R.id.jessertitle));
+        assertEquals(Arrays.asList("Necklaces", "Anklets", "Bangles"), rows(shops, R.id.jesserygow));
+        tap(shops, 0);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.G.O);
+        RecyclerView products = list(m, 4);
+        assertEquals(Arrays.asList("Silver Anklet", "Gold Necklace", "Silver Ring", "Gold Ring"), rows(products, R.id.jgtitle));
+        assertEquals(Arrays.asList("Silver", "Gold", "Silver", "Gold"), rows(products, R.id.jgmate));
+        assertEquals("925", rows(products, R.id.jgpurity).get(0));
+    }
+
+    @Test
+    public void searchNarrowsTheJewellersAndEachRowKeepsItsOwnShopsData() {
+        M m = category(0);
+        RecyclerView shops = list(m, 3);
+        searchView(m).setQuery("gold", false);
+        assertEquals(Arrays.asList("Golden Ornaments", "Gold Palace"), rows(shops, R.id.jewellertitle));
+        assertEquals(Arrays.asList("Necklaces", "Bangles"), rows(shops, R.id.jewellergow));
+        searchView(m).setQuery("", false);
+        assertEquals(Arrays.asList("Necklaces", "Anklets", "Bangles"), rows(shops, R.id.jewellergow));
+        searchView(m).setQuery("palace", false);
+        tap(shops, 0);
+        assertEquals("3", C.getpostid());
+        assertEquals(Arrays.asList("Gold Bangle"), rows(list(m, 1), R.id.jgtitle));
+    }
+
+    @Test
+    public void aShopWithoutProductsShowsTheNoDataViews() {
+        M m = category(3);
+        products(m, 3, 2, 0);
+        assertEquals(View.VISIBLE, m.findViewById(R.id.nodata).getVisibility());
+        assertEquals(View.VISIBLE, m.findViewById(R.id.nodataa).getVisibility());
+    }
+
+    @Test
+    public void theSportsFilterPostsTheCategoryAndRefreshClearsIt() {
+        M m = category(3);
+        RecyclerView products = products(m, 3, 0, 3);
+        m.findViewById(R.id.btnAllFilter).performClick();
+        select(R.id.sportsEquipmentCategoryFilter, "Balls");
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> products.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Football", "Tennis Ball"), rows(products, R.id.mobiletitle1));
+        assertEquals(1, ((LinearLayout) m.findViewById(R.id.llFilterTags)).getChildCount());
+        ((SwipeRefreshLayout.OnRefreshListener) screen(m)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        waitFor(() -> products.getAdapter().getItemCount() == 3);
+    }
+
+    @Test
+    public void theJewelleryFilterPostsCategoryAndMaterialUnderTheirKeys() {
+        M m = category(0);
+        RecyclerView products = products(m, 3, 0, 4);
+        m.findViewById(R.id.btnAllFilter).performClick();
+        select(R.id.jwelleryCategoryFilter, "Necklaces");
+        select(R.id.jwelleryMaterialFilter, "Gold");
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> products.getAdapter().getItemCount() == 1);
+        assertEquals(Arrays.asList("Gold Necklace"), rows(products, R.id.jgtitle));
+        searchView(m).setQuery("gold", false);
+        assertEquals(Arrays.asList("Gold Necklace"), rows(products, R.id.garmgtitle));
+        searchView(m).setQuery("", false);
+        LinearLayout tags = m.findViewById(R.id.llFilterTags);
+        assertEquals(2, tags.getChildCount());
+        tags.getChildAt(1).performClick();
+        waitFor(() -> products.getAdapter().getItemCount() == 2);
+        assertEquals(Arrays.asList("Gold Necklace", "Gold Ring"), rows(products, R.id.jgtitle));
+    }
+
+    @Test
+    public void deleteRemovesTheSportsProductOnTheServer() throws Exception {
+        M m = category(3);
+        RecyclerView products = products(m, 3, 0, 3);
+        delete(products, 0, R.id.mobiledelete);
+        assertEquals(Arrays.asList("Tennis Ball", "Cricket Bat"), rows(products, R.id.mobiletitle1));
+        String left = api("32001", "1", "id", "1");
+        assertFalse(left.contains("Football"));
+        assertTrue(left.contains("Tennis Ball"));
+    }
+
+    @Test
+    public void deleteRemovesTheJewelleryProductOnTheServer() throws Exception {
+        M m = category(0);
+        RecyclerView products = products(m, 3, 1, 1);
+        delete(products, 0, R.id.tp);
+        assertEquals(0, products.getAdapter().getItemCount());
+        assertEquals("[]", api("27001", "1", "id", "2"));
+    }
+}

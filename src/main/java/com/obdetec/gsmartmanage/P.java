@@ -120,6 +120,10 @@ public class P extends Fragment {
                 return new com.obdetec.gsmartmanage.MS.OV();
             case "Hotel":
                 return new com.obdetec.gsmartmanage.HT.OV();
+            case "Sports Equipments":
+                return new com.obdetec.gsmartmanage.S.OV();
+            case "Jewellers":
+                return new com.obdetec.gsmartmanage.JW.OV();
             default:
                 return null;
         }

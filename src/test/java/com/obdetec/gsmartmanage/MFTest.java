@@ -45,6 +45,13 @@ import java.nio.file.StandardCopyOption;
  */
 public class MFTest extends AppTest {
 
+    /** Home → the category → the owner's shop at the position → its add button: the MF that it starts. */
+    static MF form(M m, int category, int shop) {
+        tap(m.findViewById(R.id.recyclerviewcategory), category);
+        tap(m.findViewById(R.id.recyclerviewhomeroom), shop);
+        return form(m);
+    }
+
     /** Taps the list's add button and starts the MF that it asked for. */
     static MF form(M m) {
         m.findViewById(R.id.fab).performClick();
@@ -193,5 +200,63 @@ public class MFTest extends AppTest {
         waitFor(() -> "Invalid sha".equals(toastText()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(mf.isFinishing());
+    }
+
+    @Test
+    public void aSportsProductIsAddedFromTheShopsAddButton() throws IOException {
+        MF mf = form(signedIn(), 3, 0);
+        fill(mf, R.id.spotitle, "Cricket Pads", R.id.spodesc, "Pair", R.id.spoprice, "1800", R.id.spocate, 1);
+        photos(mf, R.id.spoImageupload, R.id.spoImageupload2);
+        submit(mf, R.id.spoSubmit1);
+        assertTrue(api("32001", "1", "id", C.getpostid()).contains("\"name\":\"Cricket Pads\""));
+    }
+
+    @Test
+    public void aJewelIsAddedFromTheShopsAddButton() throws IOException {
+        MF mf = form(signedIn(), 0, 0);
+        fill(mf, R.id.jewetitle, "Ruby Ring", R.id.jewecerti, "BIS", R.id.jewedesc, "Red stone", R.id.jeweprice, "30000",
+                R.id.jewepurity, "22K", R.id.jeweweight, "5", R.id.jewecate, 1, R.id.jewecate2, 1);
+        photos(mf, R.id.jeweImageupload, R.id.jeweImageupload2);
+        submit(mf, R.id.jeweSubmit1);
+        String list = api("27001", "1", "id", C.getpostid());
+        assertTrue(list, list.contains("\"name\":\"Ruby Ring\"") && list.contains("\"mate\":\"Gold\""));
+    }
+
+    @Test
+    public void aLaptopIsAddedOnceItsBrandIsChosen() throws IOException {
+        MF mf = form(signedIn(), 4, 0);
+        fill(mf, R.id.laptoptitle, "Latitude", R.id.laptopdesc, "Office", R.id.laptopprice, "52000", R.id.laptopos, "Windows",
+                R.id.laptopdisplay, "14 inch", R.id.laptopwarranty, "1 year", R.id.laptopharddisk, 1, R.id.laptopram, 1,
+                R.id.laptopprocessor, 1, R.id.laptopgraphic, 1);
+        photos(mf, R.id.laptopImageupload, R.id.laptopImageupload2);
+        mf.findViewById(R.id.laptopSubmit1).performClick();
+        assertEquals("Please Select All Options.", toastText());
+        fill(mf, R.id.laptopmodel, 1);
+        submit(mf, R.id.laptopSubmit1);
+        assertTrue(api("28001", "1", "id", C.getpostid()).contains("\"name\":\"Latitude\""));
+    }
+
+    @Test
+    public void aMobileIsAddedFromTheShopsAddButton() throws IOException {
+        MF mf = form(signedIn(), 5, 0);
+        fill(mf, R.id.mobilebrand, 1, R.id.mobilemodel, "Pixel 8", R.id.mobiledesc, "Camera phone", R.id.mobileprice, "60000",
+                R.id.mobilerom, "128", R.id.mobiledisplay, "6.2 inch", R.id.mobilewarranty, "1", R.id.mobileprocessor, "Tensor",
+                R.id.mobilebattery, "4500mAh", R.id.mobilerear, "50MP", R.id.mobilefront, "10MP", R.id.mobileexupto, "0",
+                R.id.mobileram, 1, R.id.mobileint, 1, R.id.mobilebat, 1);
+        photos(mf, R.id.mobileImageupload, R.id.mobileImageupload2);
+        submit(mf, R.id.mobileSubmit1);
+        assertTrue(api("30001", "1", "id", C.getpostid()).contains("\"name\":\"Pixel 8\""));
+    }
+
+    @Test
+    public void aRoomIsAddedToItsHotel() throws IOException {
+        MF mf = form(signedIn(), 6, 0);
+        assertEquals(View.VISIBLE, mf.findViewById(R.id.hotel).getVisibility());
+        fill(mf, R.id.hoteltitle, "Garden Room", R.id.hotelprice, "3500", R.id.hotelprice2, "3000", R.id.hotelsize, "300 sqft",
+                R.id.hotelcapacity, "2", R.id.hoteldesc, "Garden view");
+        photos(mf, R.id.Imageuploadhotel, R.id.Imageupload2hotel);
+        submit(mf, R.id.Submithotel);
+        String rooms = api("70001", "1", "id", C.getpostid(), "roomt", "");
+        assertTrue(rooms, rooms.contains("\"name\":\"Garden Room\"") && rooms.contains("\"capacity\":\"2\""));
     }
 }

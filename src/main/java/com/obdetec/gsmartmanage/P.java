@@ -108,6 +108,14 @@ public class P extends Fragment {
      */
     private static Fragment list(String name) {
         switch (name) {
+            case "Footwear":
+                return new com.obdetec.gsmartmanage.FW.OV();
+            case "Tours and Travels":
+                return new com.obdetec.gsmartmanage.TO.OV();
+            case "Furniture Shops":
+                return new com.obdetec.gsmartmanage.FR.OV();
+            case "Optics":
+                return new com.obdetec.gsmartmanage.O.OV();
             default:
                 return null;
         }

@@ -4,7 +4,7 @@ package com.obdetec.gsmartmanage.FR;
  * One furniture listing. Every field is kept as a String exactly as given, and nothing is parsed
  * or checked here, unlike CategoryItem, which parses its id and count.
  */
-public class FurnitureItem {
+public class D {
 
 
     /**
@@ -22,12 +22,12 @@ public class FurnitureItem {
     public String ImageURL;
     /**
      * getImageTitle and setImageTitle read and write this field despite the different name.
-     * FurnitureAdapter shows it with every '%' turned into a comma, so it must not be null when a
+     * R shows it with every '%' turned into a comma, so it must not be null when a
      * row is bound.
      */
     public String Title;
     /**
-     * FurnitureAdapter puts Available, Uploader, Contactno and Area into the row as given. A null
+     * R puts Available, Uploader, Contactno and Area into the row as given. A null
      * value just leaves that text view empty.
      */
     public String Available;

@@ -12,28 +12,27 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.obdetec.gsmartmanage.I;
-import com.obdetec.gsmartmanage.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Shows one row per FurnitureItem: image, title, availability, uploader, contact number and area.
+ * Shows one row per D: image, title, availability, uploader, contact number and area.
  */
-public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.ViewHolder> {
+public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
     ImageLoader imageLoader;
 
     Context context;
 
-    List<FurnitureItem> dataAdapters;
+    List<D> dataAdapters;
 
     private static FragmentManager fragmentManager;
 
     /**
      * The list is held by reference, and its size drives getItemCount.
      */
-    public FurnitureAdapter(List<FurnitureItem> getDataAdapter, Context context) {
+    public R(List<D> getDataAdapter, Context context) {
 
         super();
         this.dataAdapters = getDataAdapter;
@@ -44,7 +43,7 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.View
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.furniture_recycle, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.obdetec.gsmartmanage.R.layout.furniture_recycle, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
@@ -54,16 +53,16 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        FurnitureItem dataAdapterOBJ = dataAdapters.get(position);
+        D dataAdapterOBJ = dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 
         // skipMemoryCache stops Picasso from reading or filling its memory cache, so images are
         // fetched again when rows scroll back into view. The na drawable shows when a load fails.
         Picasso.with(context).load(dataAdapterOBJ.getImageUrl())
-                .placeholder(R.mipmap.ic_launcher)
+                .placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher)
                 .skipMemoryCache()
-                .error(R.drawable.na)
+                .error(com.obdetec.gsmartmanage.R.drawable.na)
                 .into(viewHolder.VollyImageView);
 
         // Titles store commas as '%', so "Sofa%Bed" is shown as "Sofa,Bed". A null title throws
@@ -94,17 +93,17 @@ public class FurnitureAdapter extends RecyclerView.Adapter<FurnitureAdapter.View
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.furnituretitle);
+            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnituretitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewfurniture);
+            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurniture);
 
-            furnitureavail = (TextView) itemView.findViewById(R.id.furnitureavailable);
+            furnitureavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnitureavailable);
 
-            furniturename = (TextView) itemView.findViewById(R.id.furniturename);
+            furniturename = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturename);
 
-            contact = (TextView) itemView.findViewById(R.id.furniturecontactno);
+            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturecontactno);
 
-            area = (TextView) itemView.findViewById(R.id.furniturearea);
+            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturearea);
 
             // Set once when the holder is created, and kept across rebinds because recycling
             // reuses the same view.

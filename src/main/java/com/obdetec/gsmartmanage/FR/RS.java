@@ -17,10 +17,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Same rows and layout as FurnitureAdapter, built from six parallel lists instead of FurnitureItem
+ * Same rows and layout as R, built from six parallel lists instead of D
  * objects.
  */
-public class FurnitureStringAdapter extends RecyclerView.Adapter<FurnitureStringAdapter.ViewHolder>{
+public class RS extends RecyclerView.Adapter<RS.ViewHolder>{
     ImageLoader imageLoader;
 
     Context context;
@@ -31,7 +31,7 @@ public class FurnitureStringAdapter extends RecyclerView.Adapter<FurnitureString
      * The argument order fixes the meaning: titles, image URLs, areas, contacts, availability,
      * names. All six lists must be indexed alike.
      */
-    public FurnitureStringAdapter(ArrayList<String> getDataAdapter1,ArrayList<String> getDataAdapter2,ArrayList<String> getDataAdapter3,ArrayList<String> getDataAdapter4,ArrayList<String> getDataAdapter5,ArrayList<String> getDataAdapter6, Context context){
+    public RS(ArrayList<String> getDataAdapter1,ArrayList<String> getDataAdapter2,ArrayList<String> getDataAdapter3,ArrayList<String> getDataAdapter4,ArrayList<String> getDataAdapter5,ArrayList<String> getDataAdapter6, Context context){
         super();
         this.titles = getDataAdapter1;
         this.imageUrls = getDataAdapter2;
@@ -73,7 +73,7 @@ public class FurnitureStringAdapter extends RecyclerView.Adapter<FurnitureString
                 .error(R.drawable.na)
                 .into(viewHolder.VollyImageView);
 
-        // '%' is shown as ',' as in FurnitureAdapter, so "Table%Chair" becomes "Table,Chair". A
+        // '%' is shown as ',' as in R, so "Table%Chair" becomes "Table,Chair". A
         // null title throws NullPointerException.
         viewHolder.ImageTitleTextView.setText(title.replace("%", ","));
 

@@ -4,7 +4,7 @@ package com.obdetec.gsmartmanage.O;
  * Plain data holder for one listing row. Every value is kept as a String with no parsing or
  * checks, and null passes straight through the getters and setters.
  */
-public class Listing {
+public class D {
     public String Category;
     public String Available;
     public String Holidays;

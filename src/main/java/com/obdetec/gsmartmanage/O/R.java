@@ -12,29 +12,28 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.obdetec.gsmartmanage.I;
-import com.obdetec.gsmartmanage.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Binds a list of Listing objects into optic_recycle rows. The list is kept by reference, so the
+ * Binds a list of D objects into optic_recycle rows. The list is kept by reference, so the
  * caller's later changes show only after a notify call.
  */
-public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.ViewHolder> {
-    List<Listing> dataAdapters;
+public class R extends RecyclerView.Adapter<R.ViewHolder> {
+    List<D> dataAdapters;
     Context context;
     ImageLoader imageLoader ;
     private static FragmentManager fragmentManager;
-    public ListingAdapter(List<Listing> getDataAdapter, Context context){
+    public R(List<D> getDataAdapter, Context context){
         super();
         this.dataAdapters = getDataAdapter;
         this.context = context;
     }
     @Override
-    public ListingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public R.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.optic_recycle, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.obdetec.gsmartmanage.R.layout.optic_recycle, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
@@ -44,7 +43,7 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder Viewholder, int position) {
 
-        Listing dataAdapterOBJ = dataAdapters.get(position);
+        D dataAdapterOBJ = dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 
@@ -52,9 +51,9 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.ViewHold
         // The launcher icon shows while loading and the na drawable if the load fails.
         Picasso.with(context)
                 .load(dataAdapterOBJ.getImageUrl())
-                .placeholder(R.mipmap.ic_launcher)
+                .placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher)
                 .skipMemoryCache()
-                 .error(R.drawable.na)
+                 .error(com.obdetec.gsmartmanage.R.drawable.na)
                 .into(Viewholder.VollyImageView);
 
         // Each '%' in the title is shown as ','. For example, "A%B" becomes "A,B". A null title
@@ -105,13 +104,13 @@ public class ListingAdapter extends RecyclerView.Adapter<ListingAdapter.ViewHold
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.optictitle) ;
+            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.optictitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewoptic) ;
-            opticavail = (TextView) itemView.findViewById(R.id.opticavailable);
-            opticname = (TextView) itemView.findViewById(R.id.opticname);
-            contact = (TextView) itemView.findViewById(R.id.opticcontactno);
-            area = (TextView) itemView.findViewById(R.id.opticarea);
+            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewoptic) ;
+            opticavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticavailable);
+            opticname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticname);
+            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticcontactno);
+            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticarea);
             // A TextView only runs a marquee while it is selected, so the availability line is
             // selected once per holder.
             opticavail.setSelected(true);

@@ -17,10 +17,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Same rows as ListingAdapter, but fed by six parallel lists. Index i in every list describes row
+ * Same rows as R, but fed by six parallel lists. Index i in every list describes row
  * i, so all lists must stay the same length and in the same order.
  */
-public class SimpleListingAdapter extends RecyclerView.Adapter<SimpleListingAdapter.ViewHolder> {
+public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
     ArrayList<String> dataAdapters;
     ArrayList<String> imageUrls;
     ArrayList<String> areas;
@@ -34,7 +34,7 @@ public class SimpleListingAdapter extends RecyclerView.Adapter<SimpleListingAdap
      * The lists are kept by reference, not copied. Adding to or removing from one list without the
      * others misaligns every later row.
      */
-    public SimpleListingAdapter(ArrayList<String> getDataAdapter, ArrayList<String> getImageUrl,
+    public RS(ArrayList<String> getDataAdapter, ArrayList<String> getImageUrl,
                                 ArrayList<String> getArea, ArrayList<String> getContact,
                                 ArrayList<String> getAvailable, ArrayList<String> getUploader, Context context) {
         super();
@@ -48,17 +48,17 @@ public class SimpleListingAdapter extends RecyclerView.Adapter<SimpleListingAdap
     }
 
     @Override
-    public SimpleListingAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RS.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.optic_recycle, parent, false);
 
-        SimpleListingAdapter.ViewHolder viewHolder = new SimpleListingAdapter.ViewHolder(view);
+        RS.ViewHolder viewHolder = new RS.ViewHolder(view);
 
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(SimpleListingAdapter.ViewHolder Viewholder, int position) {
+    public void onBindViewHolder(RS.ViewHolder Viewholder, int position) {
 
         // If any list is shorter than the title list, this step throws IndexOutOfBoundsException
         // for the missing position.

@@ -4,7 +4,7 @@ package com.obdetec.gsmartmanage.TO;
  * Plain holder for one tour listing. Every field is a String and stays null until set. The fields
  * are public, so the setters are not the only way values change.
  */
-public class TourItem {
+public class D {
 
     public String Catid,Id, ImageURL, Title, Available, Timem1, Timem2, Holidays, Contactno, Description, Address, Uploader,Area,Location,Dateend,Flag;
 
@@ -53,7 +53,7 @@ public class TourItem {
     }
 
     /**
-     * This reads and writes the Title field; no separate image title exists. TourAdapter calls
+     * This reads and writes the Title field; no separate image title exists. R calls
      * replace on it, so it must be set before the item is bound.
      */
     public String getImageTitle() {

@@ -12,22 +12,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.obdetec.gsmartmanage.I;
-import com.obdetec.gsmartmanage.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Shows TourItem entries in the tours_recycle row layout. The list is held by reference, not
+ * Shows D entries in the tours_recycle row layout. The list is held by reference, not
  * copied, so callers that change it must notify the adapter.
  */
-public class TourAdapter extends RecyclerView.Adapter<TourAdapter.ViewHolder> {
-    List<TourItem> dataAdapters;
+public class R extends RecyclerView.Adapter<R.ViewHolder> {
+    List<D> dataAdapters;
     ImageLoader imageLoader;
     Context context;
     private static FragmentManager fragmentManager;
 
-    public TourAdapter(List<TourItem> getDataAdapter, Context context) {
+    public R(List<D> getDataAdapter, Context context) {
 
         this.dataAdapters = getDataAdapter;
         this.context = context;
@@ -37,7 +36,7 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.tours_recycle, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.obdetec.gsmartmanage.R.layout.tours_recycle, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
@@ -49,12 +48,12 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.ViewHolder> {
 
         // The position comes from getItemCount, so it is valid only while the list has not shrunk
         // without a notify call.
-        TourItem dataAdapterOBJ =  dataAdapters.get(position);
+        D dataAdapterOBJ =  dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
         // Shows the launcher icon while loading and the na drawable on failure. skipMemoryCache
         // makes every bind fetch again instead of reusing the in-memory copy.
-        Picasso.with(context).load(dataAdapterOBJ.getImageUrl()).placeholder(R.mipmap.ic_launcher).skipMemoryCache().error(R.drawable.na).into(Viewholder.VollyImageView);
+        Picasso.with(context).load(dataAdapterOBJ.getImageUrl()).placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher).skipMemoryCache().error(com.obdetec.gsmartmanage.R.drawable.na).into(Viewholder.VollyImageView);
         // The title must be non-null. Every '%' becomes ',', so "Goa%Day 1" shows as "Goa,Day 1".
         Viewholder.ImageTitleTextView.setText(dataAdapterOBJ.getImageTitle().replace("%", ","));
         Viewholder.toursavail.setText(dataAdapterOBJ.getAvailable());
@@ -80,12 +79,12 @@ public class TourAdapter extends RecyclerView.Adapter<TourAdapter.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.tourstitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewtours) ;
-            toursavail = (TextView) itemView.findViewById(R.id.toursavail);
-            toursname = (TextView) itemView.findViewById(R.id.toursname);
-            contact = (TextView) itemView.findViewById(R.id.tourscontactno);
-            area = (TextView) itemView.findViewById(R.id.toursarea);
+            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourstitle) ;
+            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtours) ;
+            toursavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursavail);
+            toursname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursname);
+            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourscontactno);
+            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursarea);
             // Set once per holder, so it stays set across rebinds.
             toursavail.setSelected(true);
         }

@@ -17,10 +17,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Uses the same row layout as TourAdapter, but reads from six parallel lists. The same position
+ * Uses the same row layout as R, but reads from six parallel lists. The same position
  * across all six lists forms one row.
  */
-public class TourListAdapter extends RecyclerView.Adapter<TourListAdapter.ViewHolder> {
+public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
     ArrayList<String> dataAdapters,dataAdapters1,dataAdapters2,dataAdapters3,dataAdapters4,dataAdapters5;
     ImageLoader imageLoader;
     Context context;
@@ -29,7 +29,7 @@ public class TourListAdapter extends RecyclerView.Adapter<TourListAdapter.ViewHo
      * Argument order is fixed: titles, image URLs, areas, contacts, availability, uploaders. The
      * lists are held by reference, not copied, so the caller must keep them in step.
      */
-    public TourListAdapter(ArrayList<String> dataAdapters,ArrayList<String> dataAdapters1,ArrayList<String> dataAdapters2,ArrayList<String> dataAdapters3,ArrayList<String> dataAdapters4,ArrayList<String> dataAdapters5,  Context context) {
+    public RS(ArrayList<String> dataAdapters,ArrayList<String> dataAdapters1,ArrayList<String> dataAdapters2,ArrayList<String> dataAdapters3,ArrayList<String> dataAdapters4,ArrayList<String> dataAdapters5,  Context context) {
 
         this.dataAdapters = dataAdapters;
         this.dataAdapters1 = dataAdapters1;

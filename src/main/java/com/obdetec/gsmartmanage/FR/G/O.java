@@ -282,6 +282,7 @@ Cache cache;
         ImageTypeNameArrayListForClick1 = new ArrayList<>();
         ImageDescriptionNameArrayListForClick1 = new ArrayList<>();
         ImageCatidNameArrayListForClick1 = new ArrayList<>();
+        ImageIdNameArrayListForClick1 = new ArrayList<>();
         ImageCatenameArrayListForClick1 = new ArrayList<>();
         ImageFuridNameArrayListForClick1 = new ArrayList<>();
         ListOfdataAdapter = new ArrayList<>();
@@ -559,6 +560,7 @@ Cache cache;
         ImageTitleNameArrayListForClick1.clear();
         ImageUrlNameArrayListForClick1.clear();
         ImagePriceNameArrayListForClick1.clear();
+        ImageComNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
@@ -571,6 +573,7 @@ Cache cache;
             String price = ImagePriceNameArrayListForClick.get(index);
             ImageUrlNameArrayListForClick1.add(img);
             ImagePriceNameArrayListForClick1.add(price);
+            ImageComNameArrayListForClick1.add(ImageComNameArrayListForClick.get(index));
             String description = ImageDescriptionNameArrayListForClick.get(index);
             String furid = ImageIdNameArrayListForClick.get(index);
             String catid = ImageCatidNameArrayListForClick.get(index);
@@ -602,10 +605,16 @@ Cache cache;
                         Log.d("ContentValues", response);
                         Log.d("furnRes", response);
 
-                        // Only the grid list is emptied here. The ...ForClick lists are appended
-                        // to, which is why the spinner handler clears them before calling
-                        // runcarsell.
+                        // The grid list and the ...ForClick lists are refilled from each response.
                         ListOfdataAdapter.clear();
+                        ImageTitleNameArrayListForClick.clear();
+                        ImageUrlNameArrayListForClick.clear();
+                        ImagePriceNameArrayListForClick.clear();
+                        ImageDescriptionNameArrayListForClick.clear();
+                        ImageComNameArrayListForClick.clear();
+                        ImageTypeNameArrayListForClick.clear();
+                        ImageIdNameArrayListForClick.clear();
+                        ImageCatidNameArrayListForClick.clear();
 
                         // Filter choices come only from the first response after the view is
                         // created. Later, filtered responses do not shrink the spinner options.

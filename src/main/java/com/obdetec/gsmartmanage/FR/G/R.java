@@ -163,9 +163,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         public void onClick(DialogInterface dialog, int which) {
 
                             deleteItem(id,"furg");
-                            dataAdapters.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), dataAdapters.size());
+                            // Read the position once; it is no longer valid after notifyItemRemoved
+                            int position = getAdapterPosition();
+                            dataAdapters.remove(position);
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, dataAdapters.size());
                             notifyDataSetChanged();
                         }
                     });

@@ -92,7 +92,7 @@ import org.json.JSONObject;
  * company and other ArrayLists are parallel, so index i in each of them describes the same
  * product. The lists ending in 1 hold the matches of the last search, laid out the same way.
  */
-public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
+public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
     String Image_Name = "name";
@@ -203,12 +203,12 @@ public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnR
         address = s;
     }
 
-    public FootwearFragment() {
+    public O() {
         // Required empty public constructor
     }
 
-    public static FootwearFragment newInstance(String param1, String param2) {
-        FootwearFragment fragment = new FootwearFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -413,11 +413,11 @@ public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * Replaces this screen with a new FootwearFragment carrying the same id plus name, and also
+     * Replaces this screen with a new O carrying the same id plus name, and also
      * passes both to C.setpostid and C.setpostGarmgen.
      */
     private void changefragment(String name) {
-        Fragment fragment = new FootwearFragment();
+        Fragment fragment = new O();
         FragmentManager fragmentManager = getFragmentManager();
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
@@ -612,14 +612,15 @@ public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnR
             ImageComNameArrayListForClick1.add(p);
             String d = ImageDescriptionNameArrayListForClick.get(ii);
             String s = ImageSizeNameArrayListForClick.get(ii);
-            String c = ImageColorNameArrayListForClick.get(ii);
-            String g = ImageGenderNameArrayListForClick.get(ii);
+            // color, gender, material, type, shap and warranty are not filled by runcarsell
+            String c = ii < ImageColorNameArrayListForClick.size() ? ImageColorNameArrayListForClick.get(ii) : "";
+            String g = ii < ImageGenderNameArrayListForClick.size() ? ImageGenderNameArrayListForClick.get(ii) : "";
             String id = ImageIdNameArrayListForClick.get(ii);
             String cat_id = ImageCatidNameArrayListForClick.get(ii);
-            String ma = ImageMaterialNameArrayListForClick.get(ii);
-            String t = ImageTypeNameArrayListForClick.get(ii);
-            String sh = ImageShapNameArrayListForClick.get(ii);
-            String w = ImageWarrantyNameArrayListForClick.get(ii);
+            String ma = ii < ImageMaterialNameArrayListForClick.size() ? ImageMaterialNameArrayListForClick.get(ii) : "";
+            String t = ii < ImageTypeNameArrayListForClick.size() ? ImageTypeNameArrayListForClick.get(ii) : "";
+            String sh = ii < ImageShapNameArrayListForClick.size() ? ImageShapNameArrayListForClick.get(ii) : "";
+            String w = ii < ImageWarrantyNameArrayListForClick.size() ? ImageWarrantyNameArrayListForClick.get(ii) : "";
             ImageDescriptionNameArrayListForClick1.add(d);
             ImageSizeNameArrayListForClick1.add(s);
             ImageColorNameArrayListForClick1.add(c);
@@ -645,8 +646,7 @@ public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     /**
      * Loads products for id, sending C.getArea() as "size" and C.getFootwearSize() as "gen". Each
-     * response clears ListOfdataAdapter but appends to the parallel title, URL, price and other
-     * lists.
+     * response refills ListOfdataAdapter and the parallel title, URL, price and other lists.
      */
     public void runcarsell() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("58001", "1"), new Response.Listener<String>() {
@@ -655,6 +655,14 @@ public class FootwearFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                 Log.d("ContentValues", response);
                 ListOfdataAdapter.clear();
+                ImageTitleNameArrayListForClick.clear();
+                ImageUrlNameArrayListForClick.clear();
+                ImagePriceNameArrayListForClick.clear();
+                ImageDescriptionNameArrayListForClick.clear();
+                ImageComNameArrayListForClick.clear();
+                ImageSizeNameArrayListForClick.clear();
+                ImageIdNameArrayListForClick.clear();
+                ImageCatidNameArrayListForClick.clear();
 
                 // "Show All" is added first so it sits at position 0, which the filter dialog
                 // treats as no size filter.

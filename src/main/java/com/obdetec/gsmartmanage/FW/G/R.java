@@ -113,7 +113,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                                 O homeFragment = new O();
                                 ((AppCompatActivity)context).getSupportFragmentManager()
                                         .beginTransaction()
-                                        .replace(com.obdetec.gsmartmanage.R.id.containerLayout, homeFragment )
+                                        .replace(com.obdetec.gsmartmanage.R.id.main_fragment_container, homeFragment )
                                         .commit();
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -187,7 +187,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         O homeFragment = new O();
         ((AppCompatActivity)context).getSupportFragmentManager()
                 .beginTransaction()
-                .replace(com.obdetec.gsmartmanage.R.id.containerLayout, homeFragment )
+                .replace(com.obdetec.gsmartmanage.R.id.main_fragment_container, homeFragment )
                 .commit();
     }
 

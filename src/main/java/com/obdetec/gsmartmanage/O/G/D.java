@@ -4,7 +4,7 @@ package com.obdetec.gsmartmanage.O.G;
  * Plain data holder for one product. Every value is a String with no validation, and null passes
  * through unchanged.
  */
-public class Product {
+public class D {
     public String Size;
     public String Color;
     public String Gender;
@@ -12,7 +12,7 @@ public class Product {
     public String Warranty;
     public String Shap;
     /**
-     * ProductAdapter sends this value as the "id" parameter when a row is deleted.
+     * R sends this value as the "id" parameter when a row is deleted.
      */
     public String Id;
     public String Catid;

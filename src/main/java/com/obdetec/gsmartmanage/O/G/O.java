@@ -666,10 +666,16 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                     @Override
                     public void onResponse(String response) {
                         Log.d("ContentValues", response);
-                        // Only ListOfdataAdapter is cleared here. The title, url, price,
-                        // description, com, id and cat_id lists keep their earlier rows, and each
-                        // response appends to them.
+                        // ListOfdataAdapter and the title, url, price, description, com, id and
+                        // cat_id lists are refilled from each response.
                         ListOfdataAdapter.clear();
+                        ImageTitleNameArrayListForClick.clear();
+                        ImageUrlNameArrayListForClick.clear();
+                        ImagePriceNameArrayListForClick.clear();
+                        ImageDescriptionNameArrayListForClick.clear();
+                        ImageComNameArrayListForClick.clear();
+                        ImageIdNameArrayListForClick.clear();
+                        ImageCatidNameArrayListForClick.clear();
                         JSONArray array = null;
 
                         try {
@@ -715,8 +721,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                             recyclerViewadapter = new R(ListOfdataAdapter, getActivity());
 
                             shimmerRecyclerView.setAdapter(recyclerViewadapter);
-                            // The check is on the title list, which also holds rows from earlier
-                            // responses.
+                            // The check is on the title list, refilled from this response.
                             if (ImageTitleNameArrayListForClick.isEmpty()) {
 
 

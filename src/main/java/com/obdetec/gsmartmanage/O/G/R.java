@@ -26,7 +26,6 @@ import com.android.volley.toolbox.Volley;
 import com.obdetec.gsmartmanage.C;
 import com.obdetec.gsmartmanage.I;
 import com.obdetec.gsmartmanage.NC;
-import com.obdetec.gsmartmanage.R;
 import com.squareup.picasso.Picasso;
 
 import java.util.Hashtable;
@@ -35,23 +34,23 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Binds Product objects into opticg_recycle rows. Each row has a delete icon that asks for
+ * Binds D objects into opticg_recycle rows. Each row has a delete icon that asks for
  * confirmation, posts a delete request and removes the row from the list.
  */
-public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
-    List<Product> dataAdapters;
+public class R extends RecyclerView.Adapter<R.ViewHolder> {
+    List<D> dataAdapters;
     Context context;
     ImageLoader imageLoader ;
     private static FragmentManager fragmentManager;
-    public ProductAdapter(List<Product> getDataAdapter, Context context){
+    public R(List<D> getDataAdapter, Context context){
         super();
         this.dataAdapters = getDataAdapter;
         this.context = context;
     }
     @Override
-    public ProductAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public R.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.opticg_recycle, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(com.obdetec.gsmartmanage.R.layout.opticg_recycle, parent, false);
 
         ViewHolder viewHolder = new ViewHolder(view);
 
@@ -61,15 +60,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder Viewholder, int position) {
 
-        Product dataAdapterOBJ = dataAdapters.get(position);
+        D dataAdapterOBJ = dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 
         Picasso.with(context)
                 .load(dataAdapterOBJ.getImageUrl())
-                .placeholder(R.mipmap.ic_launcher)
+                .placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher)
                 .skipMemoryCache()
-                 .error(R.drawable.na)
+                 .error(com.obdetec.gsmartmanage.R.drawable.na)
                 .into(Viewholder.VollyImageView);
 
         Viewholder.ImageTitleTextView.setText(dataAdapterOBJ.getImageTitle());
@@ -112,20 +111,20 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         public ViewHolder(View itemView) {
 
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.del);
+            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.del);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.opticgtitle) ;
+            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgtitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewopticg) ;
-            opticgcom = (TextView) itemView.findViewById(R.id.opticgcom);
-            price = (TextView) itemView.findViewById(R.id.opticgprice);
+            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewopticg) ;
+            opticgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgcom);
+            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgprice);
             // Set once when the holder is built. It reads id and title at click time, not at
             // construction.
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Built from the root view's context, which a dialog needs to be shown.
-                    AlertDialog.Builder builder = new AlertDialog.Builder(v.getRootView().getContext(), R.style.AlertDialogTheme);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(v.getRootView().getContext(), com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
                     builder.setIcon(17301659);
                     builder.setTitle(title);
                     builder.setMessage("Do you want to Delete?");
@@ -136,9 +135,11 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                             // The request is only queued here. The row is removed right away,
                             // whatever the server later answers.
                             deleteItem(id, "opg");
-                            dataAdapters.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), dataAdapters.size());
+                            // Read the position once; it is no longer valid after notifyItemRemoved
+                            int position = getAdapterPosition();
+                            dataAdapters.remove(position);
+                            notifyItemRemoved(position);
+                            notifyItemRangeChanged(position, dataAdapters.size());
                             notifyDataSetChanged();
                         }
                     });

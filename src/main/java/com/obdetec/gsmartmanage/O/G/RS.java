@@ -17,10 +17,10 @@ import com.squareup.picasso.Picasso;
 import java.util.ArrayList;
 
 /**
- * Read-only version of ProductAdapter fed by four parallel lists. Index i in each list describes
+ * Read-only version of R fed by four parallel lists. Index i in each list describes
  * row i, and there is no delete action.
  */
-public class SimpleProductAdapter extends RecyclerView.Adapter<SimpleProductAdapter.ViewHolder>{
+public class RS extends RecyclerView.Adapter<RS.ViewHolder>{
     ArrayList<String> dataAdapters;
     ArrayList<String> imageUrls;
     ArrayList<String> coms;
@@ -31,7 +31,7 @@ public class SimpleProductAdapter extends RecyclerView.Adapter<SimpleProductAdap
     /**
      * The lists are kept by reference. They must stay the same length and in step with each other.
      */
-    public SimpleProductAdapter(ArrayList<String> getDataAdapter, ArrayList<String> getImageUrl, ArrayList<String> getCom,
+    public RS(ArrayList<String> getDataAdapter, ArrayList<String> getImageUrl, ArrayList<String> getCom,
                                 ArrayList<String> getPrice, Context context){
         super();
         this.dataAdapters = getDataAdapter;
@@ -41,17 +41,17 @@ public class SimpleProductAdapter extends RecyclerView.Adapter<SimpleProductAdap
         this.context = context;
     }
     @Override
-    public SimpleProductAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RS.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.opticg_recycle, parent, false);
 
-        SimpleProductAdapter.ViewHolder viewHolder = new SimpleProductAdapter.ViewHolder(view);
+        RS.ViewHolder viewHolder = new RS.ViewHolder(view);
 
         return viewHolder;
     }
 
     @Override
-    public void onBindViewHolder(SimpleProductAdapter.ViewHolder Viewholder, int position) {
+    public void onBindViewHolder(RS.ViewHolder Viewholder, int position) {
 
         // A list shorter than the title list throws IndexOutOfBoundsException at this position.
         final String title = dataAdapters.get(position);

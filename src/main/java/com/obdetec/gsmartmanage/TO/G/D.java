@@ -4,7 +4,7 @@ package com.obdetec.gsmartmanage.TO.G;
  * Plain holder for one jewelry listing. All fields are public Strings, null until set, and no
  * value is checked or converted.
  */
-public class JewelryItem {
+public class D {
 
     public String Catid,Id, ImageURL, Title, Price, Description, Cate, Mate, Brand,Weight,Purity,Gem,Com,Certi;
 
@@ -63,7 +63,7 @@ public class JewelryItem {
 
 
     /**
-     * Backed by the ImageURL field, as in TourItem.
+     * Backed by the ImageURL field, as in TO.D.
      */
     public String getImageUrl() {
         return ImageURL;

@@ -78,7 +78,7 @@ import org.json.JSONObject;
  * *ForClick list is parallel: index i in every list describes the same product. The *1 lists are
  * the same layout for the current filter result.
  */
-public class ProductListFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener  {
+public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener  {
     Context mContext;
     private String loc;
     private String add;
@@ -89,8 +89,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
     RecyclerView.LayoutManager layoutManagerOfrecyclerView;
     RequestQueue requestQueue;
     /**
-     * Full lists are appended to by runcarsell and read by filter and taps; the *1 lists are
-     * cleared and refilled by filter.
+     * Full lists are cleared and refilled by runcarsell and read by filter and taps; the *1 lists
+     * are cleared and refilled by filter.
      */
     ArrayList<String> ImageCatidNameArrayListForClick, ImageCatidNameArrayListForClick1;
     ArrayList<String> ImageIdNameArrayListForClick, ImageIdNameArrayListForClick1;
@@ -126,6 +126,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
     String Image_Name = "name";
     String Image_URL = "image";
     String Image_Price = "price";
+    String Image_Com = "com";
     String Image_Type = "type";
     String Image_Description = "description";
 
@@ -134,7 +135,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
     private String mParam1;
     private String mParam2;
 
-    public ProductListFragment() {
+    public O() {
         // Required empty public constructor
     }
     public String getLoc() {
@@ -155,10 +156,10 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
      *
      * @param param1 Parameter 1.
      * @param param2 Parameter 2.
-     * @return A new instance of fragment ProductListFragment.
+     * @return A new instance of fragment O.
      */
-    public static ProductListFragment newInstance(String param1, String param2) {
-        ProductListFragment fragment = new ProductListFragment();
+    public static O newInstance(String param1, String param2) {
+        O fragment = new O();
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
@@ -505,11 +506,10 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
         // The search text is matched literally, not as a regular expression
         Collection<String> result = Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(text)));
         ArrayList<String> filteredList = Lists.newArrayList(result.iterator());
-        // ImageComNameArrayListForClick1 is not cleared or filled here, so the filtered adapter
-        // gets it as it already is.
         ImageTitleNameArrayListForClick1.clear();
         ImageUrlNameArrayListForClick1.clear();
         ImagePriceNameArrayListForClick1.clear();
+        ImageComNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
@@ -524,6 +524,7 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
             String price=ImagePriceNameArrayListForClick.get(index);
             ImageUrlNameArrayListForClick1.add(image);
             ImagePriceNameArrayListForClick1.add(price);
+            ImageComNameArrayListForClick1.add(ImageComNameArrayListForClick.get(index));
             String des=ImageDescriptionNameArrayListForClick.get(index);
             String idd=ImageIdNameArrayListForClick.get(index);
             String catidd=ImageCatidNameArrayListForClick.get(index);
@@ -550,9 +551,16 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                 Log.d("ContentValues", response);
 
                 ListOfdataAdapter.clear();
+                ImageTitleNameArrayListForClick.clear();
+                ImageUrlNameArrayListForClick.clear();
+                ImagePriceNameArrayListForClick.clear();
+                ImageDescriptionNameArrayListForClick.clear();
+                ImageComNameArrayListForClick.clear();
+                ImageIdNameArrayListForClick.clear();
+                ImageCatidNameArrayListForClick.clear();
                 try {
                     // The response must be a JSON array of objects, each with name, image, price,
-                    // description, id and cat_id. If the whole body is not an array, the outer
+                    // description, com, id and cat_id. If the whole body is not an array, the outer
                     // catch leaves the current adapter and the no-data labels as they were.
                     JSONArray     dataArray = new JSONArray(response);
 
@@ -575,6 +583,8 @@ public class ProductListFragment extends Fragment implements SwipeRefreshLayout.
                             ImagePriceNameArrayListForClick.add(json.getString(Image_Price));
                             GetDataAdapter2.setDescription(json.getString(Image_Description));
                             ImageDescriptionNameArrayListForClick.add(json.getString(Image_Description));
+                            GetDataAdapter2.setCom(json.getString(Image_Com));
+                            ImageComNameArrayListForClick.add(json.getString(Image_Com));
                             GetDataAdapter2.setId(json.getString("id"));
                             ImageIdNameArrayListForClick.add(json.getString("id"));
                             GetDataAdapter2.setCatid(json.getString("cat_id"));

@@ -115,7 +115,8 @@ public class Server {
     }
 
     static String operate(String[] route, Map<String, String> posted, String base) {
-        List<Map<String, String>> records = table(route[3]);
+        // A delete route names no table: the posted one is used.
+        List<Map<String, String>> records = table(route.length > 3 ? route[3] : posted.get("table"));
         switch (route[2]) {
             case "list":
                 StringBuilder json = new StringBuilder("[");

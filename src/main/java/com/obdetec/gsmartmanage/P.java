@@ -124,6 +124,14 @@ public class P extends Fragment {
                 return new com.obdetec.gsmartmanage.S.OV();
             case "Jewellers":
                 return new com.obdetec.gsmartmanage.JW.OV();
+            case "Footwear":
+                return new com.obdetec.gsmartmanage.FW.OV();
+            case "Tours and Travels":
+                return new com.obdetec.gsmartmanage.TO.OV();
+            case "Furniture Shops":
+                return new com.obdetec.gsmartmanage.FR.OV();
+            case "Optics":
+                return new com.obdetec.gsmartmanage.O.OV();
             default:
                 return null;
         }

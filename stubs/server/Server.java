@@ -15,6 +15,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -162,12 +163,16 @@ public class Server {
         }
     }
 
-    /** Route filters are "param" or "param>column"; a missing or empty posted value matches all. */
+    /**
+     * Route filters are "param" or "param>column"; a missing or empty posted value matches all. A
+     * column may hold several values joined by "|" (a product's sizes): any one of them matches.
+     */
     static boolean matches(Map<String, String> record, String[] route, Map<String, String> posted) {
         for (int i = 4; i < route.length; i++) {
             String[] filter = route[i].split(">");
             String value = posted.get(filter[0]);
-            if (value != null && !value.isEmpty() && !value.equals(record.get(filter[filter.length - 1]))) {
+            String stored = String.valueOf(record.get(filter[filter.length - 1]));
+            if (value != null && !value.isEmpty() && !value.equals(stored) && !Arrays.asList(stored.split("\\|")).contains(value)) {
                 return false;
             }
         }

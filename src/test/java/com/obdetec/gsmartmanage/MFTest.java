@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -258,5 +259,48 @@ public class MFTest extends AppTest {
         submit(mf, R.id.Submithotel);
         String rooms = api("70001", "1", "id", C.getpostid(), "roomt", "");
         assertTrue(rooms, rooms.contains("\"name\":\"Garden Room\"") && rooms.contains("\"capacity\":\"2\""));
+    }
+
+    @Test
+    public void aShoeIsAddedWithItsSizes() throws IOException {
+        MF mf = form(signedIn(), 7, 0);
+        fill(mf, R.id.footweartitle, "Trail Shoe", R.id.footwearcompany, "Puma", R.id.footweardesc, "Grip", R.id.footwearprice, "2200");
+        sizes(mf, R.id.footwearsize, 3, 5);
+        photos(mf, R.id.footwearImageupload, R.id.footwearImageupload2);
+        submit(mf, R.id.footwearSubmit1);
+        assertTrue(api("58001", "1", "id", C.getpostid(), "gen", "9").contains("\"name\":\"Trail Shoe\""));
+    }
+
+    @Test
+    public void aTourIsAddedFromTheAgencysAddButton() throws IOException {
+        MF mf = form(signedIn(), 8, 0);
+        fill(mf, R.id.tourtitle, "Hill Drive", R.id.tourdesc, "Two days", R.id.tourprice, "3500");
+        photos(mf, R.id.Imageuploadtour, R.id.Imageupload2tour);
+        submit(mf, R.id.Submittour);
+        String list = api("66001", "1", "id", C.getpostid());
+        assertTrue(list, list.contains("\"name\":\"Hill Drive\"") && list.contains("\"price\":\"3500\""));
+    }
+
+    @Test
+    public void aFurnitureIsAddedFromTheShopsAddButton() throws IOException {
+        MF mf = form(signedIn(), 9, 0);
+        fill(mf, R.id.furnituretitle, "Study Desk", R.id.furniturecompany, "Godrej", R.id.furnituredesc, "Oak",
+                R.id.furnitureprice, "8000", R.id.furniturecate, 12, R.id.furnituremate, 1);
+        photos(mf, R.id.furnitureImageupload, R.id.furnitureImageupload2);
+        submit(mf, R.id.Submitfurniture);
+        String list = api("16001", "1", "id", C.getpostid(), "cate", "Desks");
+        assertTrue(list, list.contains("\"name\":\"Study Desk\"") && list.contains("\"type\":\"Wooden\""));
+    }
+
+    @Test
+    public void aPairOfGlassesIsAddedFromTheShopsAddButton() throws IOException {
+        MF mf = form(signedIn(), 10, 0);
+        fill(mf, R.id.optictitle, "Blue Cut", R.id.opticmodel, "BC-1", R.id.opticdesc, "Screen glasses", R.id.opticprice, "1500",
+                R.id.opticcolor, "Black", R.id.opticsize, "52", R.id.opticcate, 1, R.id.opticshape, 2);
+        ((CheckBox) mf.findViewById(R.id.chkwomen)).setChecked(true);
+        photos(mf, R.id.opticImageupload, R.id.opticImageupload2);
+        submit(mf, R.id.opticSubmit1);
+        String list = api("55001", "1", "id", C.getpostid());
+        assertTrue(list, list.contains("\"name\":\"Blue Cut\"") && list.contains("\"shap\":\"Aviator\""));
     }
 }

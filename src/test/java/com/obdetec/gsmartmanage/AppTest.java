@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
@@ -11,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.Spinner;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -162,6 +164,31 @@ public abstract class AppTest {
             }
         }
         return null;
+    }
+
+    /** Types the query into the action bar's search. */
+    static void search(M m, String query) {
+        menu(m).findItem(R.id.menu_search).expandActionView();
+        searchView(m).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the delete icon of the row at the position, confirms, and waits for the server's answer. */
+    static void delete(RecyclerView list, int position, int iconId) {
+        ShadowToast.reset();
+        list.getLayoutManager().findViewByPosition(position).findViewById(iconId).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The entries of the spinner. */
+    static List<String> items(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getCount(); i++) {
+            items.add(String.valueOf(spinner.getItemAtPosition(i)));
+        }
+        return items;
     }
 
     /** Clicks a button (DialogInterface.BUTTON_POSITIVE and the like) of the newest dialog. */

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Footwear, Tours and Travels, Furniture Shops and Optics: home → the category's shops (OV) → a
@@ -48,11 +47,6 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
                 ? m.findViewById(R.id.recyclerviewhomeroom2) : m.findViewById(R.id.recyclerviewhomeroom);
         waitFor(() -> grid.getAdapter() != null);
         return grid;
-    }
-
-    static void search(M m, String text) {
-        menu(m).findItem(R.id.menu_search).expandActionView();
-        searchView(m).setQuery(text, false);
     }
 
     @Test
@@ -150,14 +144,6 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
         materials.setSelection(material);
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> grid.getAdapter() != before);
-    }
-
-    static List<String> items(Spinner spinner) {
-        String[] items = new String[spinner.getAdapter().getCount()];
-        for (int i = 0; i < items.length; i++) {
-            items[i] = String.valueOf(spinner.getAdapter().getItem(i));
-        }
-        return Arrays.asList(items);
     }
 
     @Test

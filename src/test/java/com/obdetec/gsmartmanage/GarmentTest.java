@@ -18,12 +18,9 @@ import com.obdetec.gsmartmanage.G.O;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Garment Stores and Boutique: home → the owner's shops (DF) → a shop's products (G.O). The
@@ -65,7 +62,7 @@ public class GarmentTest extends AppTest {
         RecyclerView list = shops(m, GARMENTS);
         assertEquals(Arrays.asList("Trend Wear", "Style Hub"), rows(list, R.id.garmentstitle));
         assertEquals(Arrays.asList("Men and Women", "Kids"), rows(list, R.id.garmentscategory));
-        searchView(m).setQuery("style", false);
+        search(m, "style");
         assertEquals(Arrays.asList("Style Hub"), rows(list, R.id.garmentstitle));
     }
 
@@ -88,7 +85,7 @@ public class GarmentTest extends AppTest {
         M m = signedIn();
         RecyclerView shops = shops(m, BOUTIQUE);
         assertEquals(Arrays.asList("Sarees and Lehengas", "Gowns"), rows(shops, R.id.garmentscategory));
-        searchView(m).setQuery("lily", false);
+        search(m, "lily");
         RecyclerView products = products(m, shops, 0);
         assertEquals("2", C.getpostid());
         assertEquals(Arrays.asList("Party Gown"), rows(products, R.id.gtitle));
@@ -97,7 +94,7 @@ public class GarmentTest extends AppTest {
             ((O) screen(m)).onRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         });
-        searchView(m).setQuery("party", false);
+        search(m, "party");
         assertEquals(Arrays.asList("Party Gown"), rows(products, R.id.gtitle));
     }
 
@@ -119,7 +116,7 @@ public class GarmentTest extends AppTest {
         assertEquals(2, tags.getChildCount());
         reload(products, () -> tags.getChildAt(1).performClick());
         assertEquals(Arrays.asList("Denim Jeans", "Cotton Shirt"), rows(products, R.id.gtitle));
-        searchView(m).setQuery("denim", false);
+        search(m, "denim");
         assertEquals(Arrays.asList("Black"), rows(products, R.id.gcolor));
     }
 
@@ -127,9 +124,7 @@ public class GarmentTest extends AppTest {
     public void deleteRemovesTheProductFromTheServerAndTheList() throws Exception {
         M m = signedIn();
         RecyclerView products = products(m, shops(m, BOUTIQUE), 0);
-        products.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageviewDelet).performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
+        delete(products, 0, R.id.imageviewDelet);
         assertEquals(Arrays.asList("Bridal Lehenga"), rows(products, R.id.gtitle));
         String left = api("6001", "1", "id", "1");
         assertFalse(left.contains("Anarkali Suit"));
@@ -138,10 +133,7 @@ public class GarmentTest extends AppTest {
         m.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         products = products(m, shops(m, GARMENTS), 1);
-        products.getLayoutManager().findViewByPosition(0).findViewById(R.id.imageviewDelet).performClick();
-        ShadowToast.reset();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
+        delete(products, 0, R.id.imageviewDelet);
         assertEquals("[]", api("3001", "1", "id", "2"));
     }
 
@@ -156,11 +148,4 @@ public class GarmentTest extends AppTest {
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
-    static List<String> items(Spinner spinner) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < spinner.getCount(); i++) {
-            items.add(String.valueOf(spinner.getItemAtPosition(i)));
-        }
-        return items;
-    }
 }

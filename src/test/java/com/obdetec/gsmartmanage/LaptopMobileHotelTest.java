@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -39,13 +38,6 @@ public class LaptopMobileHotelTest extends AppTest {
     static void count(RecyclerView list, int n) {
         waitFor(() -> list.getAdapter().getItemCount() == n);
     }
-
-    /** Types the query into the action bar's search. */
-    static void search(M m, String query) {
-        searchView(m).setQuery(query, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Picks the filter dialog's spinner positions (spinner id, position, ...) and presses OK. */
     static void filter(M m, int... idsAndPositions) {
         m.findViewById(R.id.btnAllFilter).performClick();
@@ -54,15 +46,6 @@ public class LaptopMobileHotelTest extends AppTest {
         }
         clickDialog(DialogInterface.BUTTON_POSITIVE);
     }
-
-    /** Confirms the delete of the row at the position and waits for the server's answer. */
-    static void delete(RecyclerView list, int position, int iconId) {
-        ShadowToast.reset();
-        list.getLayoutManager().findViewByPosition(position).findViewById(iconId).performClick();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void laptopStoresListTheOwnersShopsAndAShopsProductsWithSearchTourAddFilterAndDelete() throws Exception {
         M m = signedIn();

@@ -17,7 +17,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -55,15 +54,6 @@ public class SportsJewellersTest extends AppTest {
             }
         }
     }
-
-    /** Taps the delete icon of the row, confirms, and waits for the server's answer. */
-    static void delete(RecyclerView list, int position, int iconId) {
-        list.getLayoutManager().findViewByPosition(position).findViewById(iconId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        clickDialog(DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> "Product Deleted".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     @Test
     public void sportsShopsListTheOwnersShopsAndATapOpensTheShopsProducts() {
         M m = category(3);
@@ -100,12 +90,12 @@ public class SportsJewellersTest extends AppTest {
     public void searchNarrowsTheJewellersAndEachRowKeepsItsOwnShopsData() {
         M m = category(0);
         RecyclerView shops = list(m, 3);
-        searchView(m).setQuery("gold", false);
+        search(m, "gold");
         assertEquals(Arrays.asList("Golden Ornaments", "Gold Palace"), rows(shops, R.id.jewellertitle));
         assertEquals(Arrays.asList("Necklaces", "Bangles"), rows(shops, R.id.jewellergow));
-        searchView(m).setQuery("", false);
+        search(m, "");
         assertEquals(Arrays.asList("Necklaces", "Anklets", "Bangles"), rows(shops, R.id.jewellergow));
-        searchView(m).setQuery("palace", false);
+        search(m, "palace");
         tap(shops, 0);
         assertEquals("3", C.getpostid());
         assertEquals(Arrays.asList("Gold Bangle"), rows(list(m, 1), R.id.jgtitle));
@@ -144,9 +134,9 @@ public class SportsJewellersTest extends AppTest {
         clickDialog(DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> products.getAdapter().getItemCount() == 1);
         assertEquals(Arrays.asList("Gold Necklace"), rows(products, R.id.jgtitle));
-        searchView(m).setQuery("gold", false);
+        search(m, "gold");
         assertEquals(Arrays.asList("Gold Necklace"), rows(products, R.id.garmgtitle));
-        searchView(m).setQuery("", false);
+        search(m, "");
         LinearLayout tags = m.findViewById(R.id.llFilterTags);
         assertEquals(2, tags.getChildCount());
         tags.getChildAt(1).performClick();

@@ -173,8 +173,13 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the delete icon of the row at the position, confirms, and waits for the server's answer. */
+    /**
+     * Taps the delete icon of the row at the position, confirms, and waits for the server's answer.
+     * First it lets any reload still on its way land, so that the row stays bound.
+     */
     static void delete(RecyclerView list, int position, int iconId) {
+        long quiet = System.currentTimeMillis() + 300;
+        waitFor(() -> System.currentTimeMillis() > quiet);
         ShadowToast.reset();
         list.getLayoutManager().findViewByPosition(position).findViewById(iconId).performClick();
         shadowOf(Looper.getMainLooper()).idle();

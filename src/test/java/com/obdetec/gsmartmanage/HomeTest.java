@@ -18,7 +18,7 @@ import java.util.List;
 public class HomeTest extends AppTest {
 
     @Test
-    public void homeShowsTheOwnersCategoriesAndATapSetsPostmove() {
+    public void homeShowsTheOwnersCategoriesAndATapOpensTheCategorysList() {
         M m = signedIn();
         assertTrue(screen(m) instanceof P);
         RecyclerView list = m.findViewById(R.id.recyclerviewcategory);
@@ -27,6 +27,7 @@ public class HomeTest extends AppTest {
         assertEquals(Arrays.asList("Jewellers", "Boutique", "Garment Stores", "Sports Equipments"), names.subList(0, 4));
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("Garment Stores", C.getpostmove());
+        assertTrue(screen(m) instanceof DF);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -126,6 +127,8 @@ public class LaptopMobileHotelTest extends AppTest {
         tap(hotels, 0);
         assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.HT.G.O);
         RecyclerView rooms = m.findViewById(R.id.recyclerviewhomeroom2);
+        View root = screen(m).getView();
+        assertTrue(root.isClickable() && root.getBackground().getOpacity() == PixelFormat.OPAQUE);
         waitFor(() -> rooms.getAdapter() != null);
         Spinner types = m.findViewById(R.id.sphotel);
         assertEquals(3, types.getCount());

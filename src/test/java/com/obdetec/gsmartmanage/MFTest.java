@@ -193,6 +193,25 @@ public class MFTest extends AppTest {
     }
 
     @Test
+    public void aProductWithoutASizeIsRefused() throws IOException {
+        M m = signedIn();
+        GarmentTest.products(m, GarmentTest.shops(m, GarmentTest.GARMENTS), 1);
+        MF mf = form(m);
+        fill(mf, R.id.posttitle, "Plain Shirt", R.id.posttype, "Casual", R.id.desc, "Light", R.id.price, "999",
+                R.id.color, "White", R.id.mate, "Linen", R.id.gender, 1, R.id.cate, 1);
+        photos(mf, R.id.astroImageupload, R.id.astroImageupload2);
+        mf.findViewById(R.id.Submit1).performClick();
+        assertEquals("Please choose size", ((TextView) mf.findViewById(R.id.size)).getError().toString());
+        assertFalse(mf.isFinishing());
+        assertFalse(api("3001", "1", "id", "2").contains("Plain Shirt"));
+
+        shadowOf(m).clickMenuItem(R.id.menu_home);
+        MF shoe = form(home(m), 7, 0);
+        shoe.findViewById(R.id.footwearSubmit1).performClick();
+        assertEquals("Please choose size", ((TextView) shoe.findViewById(R.id.footwearsize)).getError().toString());
+    }
+
+    @Test
     public void aRefusedPostShowsTheReplyAndClosesTheProgressDialog() throws IOException {
         MF mf = garmentForm();
         photos(mf, R.id.astroImageupload, R.id.astroImageupload2);

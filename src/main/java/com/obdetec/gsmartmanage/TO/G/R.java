@@ -12,8 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.ImageLoader;
-import com.obdetec.gsmartmanage.I;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -25,7 +23,6 @@ import java.util.List;
 public class R extends RecyclerView.Adapter<R.ViewHolder> {
     List<D> dataAdapters;
     Context context;
-    ImageLoader imageLoader;
 
     public R(List<D> getDataAdapter, Context context) {
         super();
@@ -43,7 +40,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder Viewholder, int position) {
         D dataAdapterOBJ = dataAdapters.get(position);
-        imageLoader = I.getInstance(context).getImageLoader();
         Picasso.with(context)
                 .load(dataAdapterOBJ.getImageUrl())
                 .placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher)

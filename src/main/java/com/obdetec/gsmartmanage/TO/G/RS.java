@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.toolbox.ImageLoader;
-import com.obdetec.gsmartmanage.I;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -20,7 +18,6 @@ import java.util.ArrayList;
  * describes row i; only titles sets the row count.
  */
 public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
-    ImageLoader imageLoader;
     Context context;
     ArrayList<String> titles, imageUrls, coms, prices;
 
@@ -46,7 +43,6 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         String comText = coms.get(position);
         String price = prices.get(position);
 
-        imageLoader = I.getInstance(context).getImageLoader();
         Picasso.with(this.context)
                 .load(imageUrl)
                 .placeholder(com.obdetec.gsmartmanage.R.mipmap.ic_launcher)

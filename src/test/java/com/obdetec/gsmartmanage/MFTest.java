@@ -155,20 +155,19 @@ public class MFTest extends AppTest {
         assertTrue(api("6001", "1", "id", "2").contains("\"name\":\"Silk Gown\""));
     }
 
-    /** The garment form filled but for the photo. */
-    static MF garmentForm() {
-        M m = signedIn();
+    /** The garment form filled but for the size and the photo. */
+    static MF garmentForm(M m) {
         GarmentTest.products(m, GarmentTest.shops(m, GarmentTest.GARMENTS), 1);
         MF mf = form(m);
         fill(mf, R.id.posttitle, "Oxford Shirt", R.id.posttype, "Casual", R.id.desc, "Light", R.id.price, "1299",
                 R.id.color, "White", R.id.mate, "Linen", R.id.gender, 1, R.id.cate, 1);
-        sizes(mf, R.id.size, 3);
         return mf;
     }
 
     @Test
     public void aCheckThatFailsPostsNothing() throws IOException {
-        MF mf = garmentForm();
+        MF mf = garmentForm(signedIn());
+        sizes(mf, R.id.size, 3);
         fill(mf, R.id.posttitle, "");
         mf.findViewById(R.id.Submit1).performClick();
         assertEquals("Enter Title in less than 25 char", ((EditText) mf.findViewById(R.id.posttitle)).getError().toString());
@@ -195,15 +194,12 @@ public class MFTest extends AppTest {
     @Test
     public void aProductWithoutASizeIsRefused() throws IOException {
         M m = signedIn();
-        GarmentTest.products(m, GarmentTest.shops(m, GarmentTest.GARMENTS), 1);
-        MF mf = form(m);
-        fill(mf, R.id.posttitle, "Plain Shirt", R.id.posttype, "Casual", R.id.desc, "Light", R.id.price, "999",
-                R.id.color, "White", R.id.mate, "Linen", R.id.gender, 1, R.id.cate, 1);
+        MF mf = garmentForm(m);
         photos(mf, R.id.astroImageupload, R.id.astroImageupload2);
         mf.findViewById(R.id.Submit1).performClick();
         assertEquals("Please choose size", ((TextView) mf.findViewById(R.id.size)).getError().toString());
         assertFalse(mf.isFinishing());
-        assertFalse(api("3001", "1", "id", "2").contains("Plain Shirt"));
+        assertFalse(api("3001", "1", "id", "2").contains("Oxford Shirt"));
 
         shadowOf(m).clickMenuItem(R.id.menu_home);
         MF shoe = form(home(m), 7, 0);
@@ -213,7 +209,8 @@ public class MFTest extends AppTest {
 
     @Test
     public void aRefusedPostShowsTheReplyAndClosesTheProgressDialog() throws IOException {
-        MF mf = garmentForm();
+        MF mf = garmentForm(signedIn());
+        sizes(mf, R.id.size, 3);
         photos(mf, R.id.astroImageupload, R.id.astroImageupload2);
         C.setsha("not signed in");
         mf.findViewById(R.id.Submit1).performClick();

@@ -233,6 +233,17 @@ public class BuyersList extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Log.d("responseP", "Request failed", error);
+                if (getActivity() != null) {
+                    LayoutInflater inflater = getLayoutInflater(null);
+                    View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                    TextView text = (TextView) layout.findViewById(R.id.text);
+                    text.setText(R.string.nonet);
+                    Toast toast = new Toast(getActivity());
+                    toast.setDuration(Toast.LENGTH_LONG);
+                    toast.setView(layout);
+                    toast.show();
+                }
             }
         }
         ) {
@@ -264,6 +275,7 @@ public class BuyersList extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -295,6 +307,16 @@ public class BuyersList extends Fragment {
                         0,
                         DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
+        this.requestQueue = requestQueue;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroyView();
     }
 
 

@@ -47,6 +47,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -408,6 +409,8 @@ public class DF extends Fragment {
         ImageBrandsNameArrayListForClick1 = new ArrayList<>();
 
         ListOfdataAdapter = new ArrayList<>();
+
+        recyclerViewadapter = new RR(ListOfdataAdapter, getActivity());
 
         // Adapter changes do not resize the RecyclerView itself.
         shimmerRecyclerView.setHasFixedSize(true);
@@ -854,14 +857,14 @@ public class DF extends Fragment {
     }
 
     /**
-     * Builds the search result for garment rows. Predicates.containsPattern treats the query as a
-     * regular expression and finds it anywhere in the title, so "Sho" matches "Big Shop", and
-     * characters such as "." or "*" act as regex syntax.
+     * Builds the search result for garment rows. The query is quoted before it goes to
+     * Predicates.containsPattern, so it is matched literally anywhere in the title, and "Sho"
+     * matches "Big Shop".
      */
     public void filter(String query) {
 
         List<String> result =  Lists.newArrayList(Collections2.filter(
-                ImageTitleNameArrayListForClick, Predicates.containsPattern(query)));
+                ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(query))));
 
 
         // The result lists are cleared first so results from the previous keystroke do not pile
@@ -890,12 +893,14 @@ public class DF extends Fragment {
 
 
 
+        int from = 0;
         for(int k = 0; k < result.size(); k++){
             ImageTitleNameArrayListForClick1.add(result.get(k)) ;
-            // indexOf returns the first equal title, so when two rows share a title, both result
-            // entries take their fields from the first row. For example, titles ["Ace", "Ace"]
-            // give the result ["Ace", "Ace"], and both entries are read from index 0.
-            int i = ImageTitleNameArrayListForClick.indexOf(result.get(k));
+            // The result keeps the order of the full list, so each entry is looked up after the
+            // row matched by the previous one. For example, titles ["Ace", "Ace"] give the result
+            // ["Ace", "Ace"], read from index 0 and index 1.
+            int i = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(result.get(k));
+            from = i + 1;
 
             String image = ImageUrlNameArrayListForClick.get(i);
 
@@ -963,7 +968,7 @@ public class DF extends Fragment {
     public void filter2(String query) {
 
         List<String> result =  Lists.newArrayList(Collections2.filter(
-                ImageTitleNameArrayListForClick, Predicates.containsPattern(query)));
+                ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(query))));
 
 
         ImageTitleNameArrayListForClick1.clear();
@@ -984,9 +989,11 @@ public class DF extends Fragment {
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
 
+        int from = 0;
         for(int k = 0; k < result.size(); k++){
             ImageTitleNameArrayListForClick1.add(result.get(k)) ;
-            int i = ImageTitleNameArrayListForClick.indexOf(result.get(k));
+            int i = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(result.get(k));
+            from = i + 1;
 
             String image = ImageUrlNameArrayListForClick.get(i);
 
@@ -1167,6 +1174,9 @@ public class DF extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 //error tost
                 LayoutInflater inflater = getLayoutInflater(null);
                 View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
@@ -1314,6 +1324,9 @@ public class DF extends Fragment {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
 
+                if (getActivity() == null) {
+                    return;
+                }
                 //error tost
                 LayoutInflater inflater = getLayoutInflater(null);
                 View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
@@ -1353,6 +1366,14 @@ public class DF extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(RequestOfJSonArray);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

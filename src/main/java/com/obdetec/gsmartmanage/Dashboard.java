@@ -245,8 +245,8 @@ public class Dashboard extends Fragment {
     }
 
     /**
-     * Posts sha and email as form parameters with a 30 s timeout and no retries. The error
-     * listener is empty, so a failed request leaves the grid as it is.
+     * Posts sha and email as form parameters with a 30 s timeout and no retries. A failed
+     * request shows a short message and leaves the grid as it is.
      */
     public void JSON_HTTP_CALL(String get_URL) {
         final StringRequest stringRequest = new StringRequest(Request.Method.POST, get_URL,
@@ -289,7 +289,19 @@ public class Dashboard extends Fragment {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        if (getActivity() != null) {
+                            LayoutInflater mInflater = getLayoutInflater(null);
+                            View view = mInflater.inflate(
+                                    R.layout.custom_toast,
+                                    (ViewGroup) getActivity().findViewById(
+                                            R.id.custom_toast_layout_id));
+                            TextView text = (TextView) view.findViewById(R.id.text);
+                            text.setText(R.string.nonet);
+                            Toast toast = new Toast(getActivity());
+                            toast.setDuration(Toast.LENGTH_LONG);
+                            toast.setView(view);
+                            toast.show();
+                        }
                     }
                 }) {
             @Override
@@ -305,7 +317,6 @@ public class Dashboard extends Fragment {
             }
         };
         //adding the stringrequest to queue
-        RequestQueue requestQueue;
 
         // On API 19 and below, the security provider is updated through Google Play services and a
         // TLSSocketFactory stack is used before any request is sent.
@@ -322,6 +333,7 @@ public class Dashboard extends Fragment {
 
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
 
 
                 return;
@@ -347,9 +359,11 @@ public class Dashboard extends Fragment {
             }
 
 
-            // A new RequestQueue is created on every call.
-            requestQueue = Volley.newRequestQueue(this.getActivity(), (HttpStack) hurlStack);
-        } else {
+            // The RequestQueue is created once and reused by later calls until onDestroy.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(this.getActivity(), (HttpStack) hurlStack);
+            }
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(this.getActivity());
         }
         // 30 s becomes 30000 ms. With 0 retries the backoff multiplier is never applied.
@@ -358,6 +372,15 @@ public class Dashboard extends Fragment {
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

@@ -511,7 +511,7 @@ Cache cache;
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // Only the first letter is upper-cased and the rest lower-cased before
                     // matching. "sOFA" becomes "Sofa", which finds "Blue Sofa" but not "blue
                     // sofa". A one-character query leaves substring(1) empty.
@@ -528,7 +528,7 @@ Cache cache;
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     String nameLowerCase = s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase();
                     filter(nameLowerCase);
                 }
@@ -540,7 +540,7 @@ Cache cache;
             @Override
             public boolean onClose() {
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageComNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -564,11 +564,11 @@ Cache cache;
         ImageIdNameArrayListForClick1.clear();
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
+        int from = 0;
         for (int i = 0; i < filterList.size(); i++) {
             ImageTitleNameArrayListForClick1.add(filterList.get(i));
-            // indexOf returns the first match, so two products with the same title both take the
-            // first one's image, price, id and category id.
-            int index = ImageTitleNameArrayListForClick.indexOf(filterList.get(i));
+            int index = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(filterList.get(i));
+            from = index + 1;
             String img = ImageUrlNameArrayListForClick.get(index);
             String price = ImagePriceNameArrayListForClick.get(index);
             ImageUrlNameArrayListForClick1.add(img);
@@ -682,6 +682,9 @@ Cache cache;
                                 nod.setVisibility(View.VISIBLE);
                                 nodata.setVisibility(View.VISIBLE);
                                 swipeRefreshLayout.setRefreshing(false);
+                            } else {
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
                             }
 
                             if (loadFilterFirstTime) {
@@ -716,6 +719,9 @@ Cache cache;
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         LayoutInflater inflaterer = getLayoutInflater();
                         View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -759,6 +765,7 @@ Cache cache;
                 // keeps its current contents.
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HttpStack stack = null;
@@ -775,8 +782,8 @@ Cache cache;
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 stack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), stack);
-        } else {
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), stack);
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
 
@@ -838,6 +845,9 @@ Cache cache;
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The same message is shown for every Volley error, including timeouts and
                         // server errors.
                         Toast.makeText(getActivity(), "Can not find URL", Toast.LENGTH_LONG).show();
@@ -856,7 +866,6 @@ Cache cache;
         };
 //Adding the string request to the queue
 
-        RequestQueue requestQueue;
         if( Build.VERSION.SDK_INT <= 19) {
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
@@ -864,6 +873,7 @@ Cache cache;
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), getActivity());
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HttpStack stack = null;
@@ -878,11 +888,20 @@ Cache cache;
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 stack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), stack);
-        } else {
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), stack);
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

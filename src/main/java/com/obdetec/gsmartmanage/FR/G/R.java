@@ -38,6 +38,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     String messsage;
     Context context;
     List<D> dataAdapters;
+    private RequestQueue requestQueue;
     private static FragmentManager fragmentManager;
 
     public R(List<D> getDataAdapter, Context context) {
@@ -86,6 +87,14 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         Log.d("Response", response);
 
                         if (response.contains("success")) {
+                            for (int i = 0; i < dataAdapters.size(); i++) {
+                                if (id.equals(dataAdapters.get(i).getId())) {
+                                    dataAdapters.remove(i);
+                                    notifyItemRemoved(i);
+                                    notifyItemRangeChanged(i, dataAdapters.size());
+                                    break;
+                                }
+                            }
                             Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
@@ -95,7 +104,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 new com.android.volley.Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -109,7 +118,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             }
 
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                 0,
                 1.0F));
@@ -163,12 +174,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         public void onClick(DialogInterface dialog, int which) {
 
                             deleteItem(id,"furg");
-                            // Read the position once; it is no longer valid after notifyItemRemoved
-                            int position = getAdapterPosition();
-                            dataAdapters.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataAdapters.size());
-                            notifyDataSetChanged();
                         }
                     });
 

@@ -380,7 +380,9 @@ public class OV extends Fragment {
                     ListOfdataAdapter.clear();
                     // Clearing ListOfdataAdapter empties the data behind the initial R adapter.
                     // The parallel lists that search and clicks read from are left intact.
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // capitalize the first letter and pass the query to the filter method
                     String changes = s.substring(0,1).toUpperCase() + s.substring(1).toLowerCase();
                     filter(changes);
@@ -399,7 +401,9 @@ public class OV extends Fragment {
                 }else{
                     // when user search specific item first clear the listadapter data and refresh recyclerview adapter
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // capitalize the first letter and pass the query to the filter method
                     String changes = s.substring(0,1).toUpperCase() + s.substring(1).toLowerCase();
                     filter(changes);
@@ -413,7 +417,9 @@ public class OV extends Fragment {
             public boolean onClose() {
                 // when user search specific item first clear the listadapter data and refresh recyclerview adapter
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick, ImageContactnoNameArrayListForClick, ImageAvailableNameArrayListForClick, ImageUploaderNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -442,12 +448,14 @@ public class OV extends Fragment {
         ImageIdNameArrayListForClick1.clear();
         // The lists ending in 1 are cleared and then refilled together so they stay index-aligned
         // for the click handler. Only six of them feed RS, but all fifteen are kept.
+        int from = 0;
         for(int i=0;i<titlenames.size();i++)
         {
             ImageTitleNameArrayListForClick1.add(titlenames.get(i));
-            // indexOf returns the first match. When two posts share a title, both filtered entries
-            // take their other fields from the first post with that title.
-            int in = ImageTitleNameArrayListForClick.indexOf(titlenames.get(i));
+            // Each title is looked up from just past the previous match, so posts that share a
+            // title each keep their own fields.
+            int in = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(titlenames.get(i));
+            from = in + 1;
             String url = ImageUrlNameArrayListForClick.get(in);
             String area = ImageAreaNameArrayListForClick.get(in);
             String contact = ImageContactnoNameArrayListForClick.get(in);
@@ -572,6 +580,9 @@ public class OV extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The Volley error message is shown in the custom_toast layout for the long toast
                 // duration.
                 LayoutInflater layoutInflater
@@ -614,6 +625,7 @@ public class OV extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             // If the TLS socket factory cannot be built, a plain HurlStack is used instead, and
@@ -642,6 +654,14 @@ public class OV extends Fragment {
         RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int)TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

@@ -82,6 +82,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -383,11 +384,17 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
     }
 
     /**
-     * Clears the value sent as "gen", then queues a fresh load. The refresh indicator stops as
-     * soon as the request is queued, not when the response arrives.
+     * Clears the value sent as "gen", the saved size position and the filter tag, then queues a
+     * fresh load. The refresh indicator stops as soon as the request is queued, not when the
+     * response arrives.
      */
     public void getData() {
         C.setFootwearSize("");
+        spinnerFootwearSizePosition = 0;
+        if (filterTag != null) {
+            filterTag.removeAllViews();
+            filterTag.setVisibility(View.INVISIBLE);
+        }
         runcarsell();
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -529,7 +536,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // Only reached with a non-empty query, so substring(0, 1) cannot throw. "nIKE"
                     // becomes "Nike", and because matching is case-sensitive, only titles
                     // containing "Nike" in that casing match.
@@ -551,7 +560,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     query = query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase();
                     filter(query);
 
@@ -565,7 +576,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 // Closing the search empties the R list and returns to the RS view over the
                 // unfiltered lists.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageComNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -574,12 +587,12 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
     }
 
     /**
-     * Rebuilds the lists ending in 1 from titles matching query. Predicates.containsPattern
-     * compiles the query as a regular expression and finds it anywhere in the title, so characters
-     * like "." or "(" act as regex syntax.
+     * Rebuilds the lists ending in 1 from titles matching query. The query is quoted before
+     * Predicates.containsPattern compiles it, so it is found anywhere in the title as literal
+     * text and characters like "." or "(" match themselves.
      */
     public void filter(String query) {
-        Collection<String> filtered = Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(query));
+        Collection<String> filtered = Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(query)));
         List<String> result = Lists.newArrayList(filtered);
         // All lists ending in 1 are cleared together so they stay index-aligned with
         // ImageTitleNameArrayListForClick1.
@@ -598,12 +611,13 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         ImageShapNameArrayListForClick1.clear();
         ImageWarrantyNameArrayListForClick1.clear();
 
+        int from = 0;
         for (int flag = 0; flag < result.size(); flag++) {
             ImageTitleNameArrayListForClick1.add(result.get(flag));
-            // indexOf returns the first position, so with duplicate titles every match copies the
-            // fields of the first product with that title. Each source list must hold an entry at
-            // that index, or get() throws IndexOutOfBoundsException.
-            int ii = ImageTitleNameArrayListForClick.indexOf(result.get(flag));
+            // Each source list must hold an entry at that index, or get() throws
+            // IndexOutOfBoundsException.
+            int ii = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(result.get(flag));
+            from = ii + 1;
             String ban = ImageUrlNameArrayListForClick.get(ii);
             String v = ImagePriceNameArrayListForClick.get(ii);
             String p = ImageComNameArrayListForClick.get(ii);
@@ -745,11 +759,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         Collections.sort(footwearSizeList, new Comparator<String>() {
                             @Override
                             public int compare(String o1, String o2) {
-                                // The float difference is truncated to int, so sizes less than 1
-                                // apart compare equal. For "7" and "7.5", (int)(-0.5) = 0.
-                                // Collections.sort is stable, so such pairs keep their order from
-                                // the set.
-                                return (int) (extractInt(o1) - extractInt(o2));
+                                // Float.compare orders by numeric value, so "7" sorts before
+                                // "7.5". Collections.sort is stable, so equal values keep their
+                                // order from the set.
+                                return Float.compare(extractInt(o1), extractInt(o2));
                             }
 
                             // Keeps only digits and dots. "UK 7.5" gives 7.5 and "Show All" gives
@@ -779,6 +792,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                if (getActivity() == null) {
+                    return;
+                }
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                         (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -819,6 +835,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), getContext());
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack hurlStack = null;
@@ -836,8 +853,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
-        } else {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
+            }
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Same policy as deleteProduct: 30 s timeout and no retry.
@@ -934,6 +953,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
     }
 
     private OnFragmentInteractionListener mListener;
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     @Override
     public void onDetach() {

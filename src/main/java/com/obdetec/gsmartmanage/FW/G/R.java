@@ -41,6 +41,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     List<D> dataAdapters;
     Context context;
     ImageLoader imageLoader;
+    private static RequestQueue requestQueue;
     public R(List<D> getDataAdapter, Context context) {
         super();
         this.dataAdapters = getDataAdapter;
@@ -162,6 +163,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -175,7 +177,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                 0, 1.0f));
 

@@ -81,6 +81,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -613,7 +614,9 @@ public class O extends Fragment implements
                         // through RS built from the per-field lists, not through
                         // ListOfdataAdapter.
                         ListOfdataAdapter.clear();
-                        recyclerViewadapter.notifyDataSetChanged();
+                        if (recyclerViewadapter != null) {
+                            recyclerViewadapter.notifyDataSetChanged();
+                        }
                         // Case is normalised before matching, so "shIRT" becomes "Shirt". Only
                         // titles containing that exact-case text then match.
                         filter(search.substring(0, 1).toUpperCase() + search.substring(1).toLowerCase());
@@ -626,7 +629,9 @@ public class O extends Fragment implements
                         shimmerRecyclerView.setAdapter(recyclerViewadapter);
                     } else {
                         ListOfdataAdapter.clear();
-                        recyclerViewadapter.notifyDataSetChanged();
+                        if (recyclerViewadapter != null) {
+                            recyclerViewadapter.notifyDataSetChanged();
+                        }
                         filter2(search.substring(0, 1).toUpperCase() + search.substring(1).toLowerCase());
                     }
                 }
@@ -645,7 +650,9 @@ public class O extends Fragment implements
                         shimmerRecyclerView.setAdapter(recyclerViewadapter);
                     } else {
                         ListOfdataAdapter.clear();
-                        recyclerViewadapter.notifyDataSetChanged();
+                        if (recyclerViewadapter != null) {
+                            recyclerViewadapter.notifyDataSetChanged();
+                        }
                         filter(search.substring(0, 1).toUpperCase() + search.substring(1).toLowerCase());
                     }
 
@@ -656,7 +663,9 @@ public class O extends Fragment implements
                         shimmerRecyclerView.setAdapter(recyclerViewadapter);
                     } else {
                         ListOfdataAdapter.clear();
-                        recyclerViewadapter.notifyDataSetChanged();
+                        if (recyclerViewadapter != null) {
+                            recyclerViewadapter.notifyDataSetChanged();
+                        }
                         filter2(search.substring(0, 1).toUpperCase() + search.substring(1).toLowerCase());
                     }
                 }
@@ -670,7 +679,9 @@ public class O extends Fragment implements
 
                 // Closing the search always returns to the full list for the current section.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 if (C.getpostmove().equals("Garment Stores")) {
                     recyclerViewadapter = new RS(garmentTitleNameList, garmentUrlList, garmentColorList, garmentPriceList, getActivity());
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -685,9 +696,9 @@ public class O extends Fragment implements
     }
 
     public void filter(String text) {
-        // Predicates.containsPattern treats the text as a regular expression and finds it anywhere
-        // in the title, case-sensitively.
-        Collection<String> filterList = Collections2.filter(garmentTitleNameList, Predicates.containsPattern(text));
+        // Predicates.containsPattern with the quoted text finds it literally anywhere in the
+        // title, case-sensitively.
+        Collection<String> filterList = Collections2.filter(garmentTitleNameList, Predicates.containsPattern(Pattern.quote(text)));
 
         ArrayList<String> gg = Lists.newArrayList(filterList);
 
@@ -708,12 +719,14 @@ public class O extends Fragment implements
         garmentSizeList1.clear();
         garmentBrandList1.clear();
 
+        int from = 0;
         for (int i = 0; i < gg.size(); i++) {
 
             garmentTitleNameList1.add(gg.get(i));
             // Maps a match back to its row in the full lists. Every unsuffixed list read below
             // must hold at least as many entries as garmentTitleNameList, or get throws.
-            int IdindexOf = garmentTitleNameList.indexOf(gg.get(i));
+            int IdindexOf = from + garmentTitleNameList.subList(from, garmentTitleNameList.size()).indexOf(gg.get(i));
+            from = IdindexOf + 1;
             String urlList1 = garmentUrlList.get(IdindexOf);
             garmentUrlList1.add(urlList1);
 
@@ -756,7 +769,7 @@ public class O extends Fragment implements
     public void filter2(String text) {
         // Boutique variant: only title, url, price, description, id and category id are carried
         // into the result lists.
-        Collection<String> filterList = Collections2.filter(garmentTitleNameList, Predicates.containsPattern(text));
+        Collection<String> filterList = Collections2.filter(garmentTitleNameList, Predicates.containsPattern(Pattern.quote(text)));
 
         ArrayList<String> gg = Lists.newArrayList(filterList);
         garmentTitleNameList1.clear();
@@ -766,10 +779,12 @@ public class O extends Fragment implements
         garmentCatIdList1.clear();
         garmentDescriptionList1.clear();
 
+        int from = 0;
         for (int i = 0; i < gg.size(); i++) {
 
             garmentTitleNameList1.add(gg.get(i));
-            int IdindexOf = garmentTitleNameList.indexOf(gg.get(i));
+            int IdindexOf = from + garmentTitleNameList.subList(from, garmentTitleNameList.size()).indexOf(gg.get(i));
+            from = IdindexOf + 1;
             String urlList1 = garmentUrlList.get(IdindexOf);
             garmentUrlList1.add(urlList1);
 

@@ -39,6 +39,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     Context context;
     private static FragmentManager fragmentManager;
     ImageLoader imageLoader;
+    private RequestQueue requestQueue;
 
     public R(List<D> getDataAdapter, Context context) {
         super();
@@ -87,6 +88,14 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         public void onResponse(String response) {
                             Log.d("Response",response);
                             if(response.contains("success")){
+                                for (int i = 0; i < dataAdapters.size(); i++) {
+                                    if (id.equals(dataAdapters.get(i).getId())) {
+                                        dataAdapters.remove(i);
+                                        notifyItemRemoved(i);
+                                        notifyItemRangeChanged(i, dataAdapters.size());
+                                        break;
+                                    }
+                                }
                                 Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
                             }else {
                                 Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
@@ -97,6 +106,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                     new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
+                            Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                         }
                     }){
                 @Override
@@ -111,7 +121,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             };
 
 
-            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+            }
             stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                     0, 1.0f));
 
@@ -165,12 +177,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                             }  else if (C.getpostmove().equals("Boutique")) {
                                 da(id,"bg");
                             }
-                            // Read the position once; it is no longer valid after notifyItemRemoved
-                            int position = getAdapterPosition();
-                            dataAdapters.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataAdapters.size());
-                            notifyDataSetChanged();
 
                         }
                     });

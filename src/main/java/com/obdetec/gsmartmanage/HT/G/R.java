@@ -44,6 +44,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     ProgressDialog progressDialog;
     int RecyclerViewItemPosition;
     private Button button;
+    private RequestQueue requestQueue;
 
 
 
@@ -88,12 +89,23 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 Log.d("Response", response);
                 //A response containing 'success' means the item was deleted
                 if (response.contains("success")) {
+                    for (int i = 0; i < dataAdapters.size(); i++) {
+                        if (id.equals(dataAdapters.get(i).getId())) {
+                            dataAdapters.remove(i);
+                            notifyItemRemoved(i);
+                            notifyItemRangeChanged(i, dataAdapters.size());
+                            break;
+                        }
+                    }
                     Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
             }
 
         }){
@@ -107,7 +119,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         //The timeout we will use is 30 seconds
         int socketTimeout = (int)TimeUnit.SECONDS.toMillis(30);
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
@@ -160,10 +174,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
                             da(id,"htlg");
-                            dataAdapters.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), dataAdapters.size());
-                            notifyDataSetChanged();
                         }
                     });
                     alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -400,7 +400,7 @@ public class OV extends Fragment {
                         // ListOfdataAdapter backs only the first adapter. Emptying it does not
                         // touch the parallel lists, from which every later adapter is built.
                         ListOfdataAdapter.clear();
-                        recyclerViewadapter.notifyDataSetChanged();
+                        if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                         // The filter is case-sensitive, so the query is reshaped to an initial
                         // capital and a lower-case rest. For example, "dELHI" becomes "Delhi" and
                         // then matches any title containing "Delhi". The else branch guarantees at
@@ -422,7 +422,7 @@ public class OV extends Fragment {
                 }
                 else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // Same case reshaping as on submit, applied on every keystroke, so the list
                     // narrows as the user types.
                     newText = newText.substring(0, 1).toUpperCase() + newText.substring(1).toLowerCase();
@@ -437,7 +437,7 @@ public class OV extends Fragment {
                 // Closing the search view shows the full list again, built from the unfiltered
                 // lists.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick,ImageAreaNameArrayListForClick,ImageContactnoNameArrayListForClick, ImageAvailableNameArrayListForClick, ImageUploaderNameArrayListForClick,getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -472,13 +472,15 @@ public class OV extends Fragment {
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
 
+        int from = 0;
         for (int i = 0; i < list.size(); i++) {
             String value = (String) list.get(i);
             ImageTitleNameArrayListForClick1.add(value);
 
-            // indexOf returns the first match. When two records share a title, both filtered rows
-            // take every other field from the first of them.
-            int ia = this.ImageTitleNameArrayListForClick.indexOf(list.get(i));
+            // The search starts after the previous match, so records that share a title each keep
+            // their own fields. The filtered titles are in the same order as the full list.
+            int ia = from + this.ImageTitleNameArrayListForClick.subList(from, this.ImageTitleNameArrayListForClick.size()).indexOf(list.get(i));
+            from = ia + 1;
             String value1 = ImageUrlNameArrayListForClick.get(ia);
             String value2 = ImageAreaNameArrayListForClick.get(ia);
             String value3 = ImageContactnoNameArrayListForClick.get(ia);
@@ -621,7 +623,9 @@ public class OV extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // The toast uses a custom layout so the Volley error message appears in
                         // the app's own toast view, shown for the long duration.
                         LayoutInflater li = getLayoutInflater(null);//create a custom layout view for the toast
@@ -677,12 +681,21 @@ public class OV extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider certificate for the HTTPS connection.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
         } else {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(RequestOfJSonArray);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

@@ -3,7 +3,11 @@ package com.obdetec.gsmartmanage.J;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -19,12 +23,15 @@ public class DT {
 
     public DT(Context context, final String url) {
         final File file = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), Uri.parse(url).getLastPathSegment());
+        final Context appContext = context.getApplicationContext();
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream in = null;
+                OutputStream out = null;
                 try {
-                    InputStream in = new URL(url).openStream();
-                    OutputStream out = new FileOutputStream(file);
+                    in = new URL(url).openStream();
+                    out = new FileOutputStream(file);
                     byte[] buffer = new byte[8192];
                     for (int n; (n = in.read(buffer)) > 0; ) {
                         out.write(buffer, 0, n);
@@ -33,8 +40,27 @@ public class DT {
                     in.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    closeQuietly(out);
+                    file.delete();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(appContext, "Download failed", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                } finally {
+                    closeQuietly(out);
+                    closeQuietly(in);
                 }
             }
         }).start();
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 }

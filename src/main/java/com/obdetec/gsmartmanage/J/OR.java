@@ -231,8 +231,9 @@ public class OR extends Fragment {
                     RecyclerViewItemPosition = recyclerView.getChildAdapterPosition(view);
                     String Image_Clicked_Title = ImageTitleNameArrayListForClick.get(RecyclerViewItemPosition);
                     String Image_Clicked_Url = ImageUrlNameArrayListForClick.get(RecyclerViewItemPosition);
-                    // Nothing ever removes a URL, so tapping the same row twice queues it twice.
-                    ImageUrl2NameArrayListForClick.add(Image_Clicked_Url);
+                    // Tapping a row whose URL is already queued removes it again.
+                    if (!ImageUrl2NameArrayListForClick.remove(Image_Clicked_Url))
+                        ImageUrl2NameArrayListForClick.add(Image_Clicked_Url);
 
 
 
@@ -267,6 +268,15 @@ public class OR extends Fragment {
     public void onDetach() {
         super.onDetach();
         mListener = null;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            RequestOfJSonArray.cancel();
+            requestQueue.stop();
+        }
     }
 
 

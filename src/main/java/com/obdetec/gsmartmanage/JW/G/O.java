@@ -76,6 +76,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -536,7 +537,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 }  else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // Normalises the query to one leading capital and the rest lower case, e.g.
                     // "rING" becomes "Ring", before the case-sensitive title match. substring(0,1)
                     // needs at least one character, which the empty branch above guarantees.
@@ -554,7 +557,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                   shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 }  else {
                  ListOfdataAdapter.clear();
-                 recyclerViewadapter.notifyDataSetChanged();
+                 if (recyclerViewadapter != null) {
+                     recyclerViewadapter.notifyDataSetChanged();
+                 }
                   filter((newText.substring(0,1).toUpperCase()+newText.substring(1).toLowerCase()));
               }
                 return true;
@@ -569,7 +574,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 // Clears and notifies the current adapter, then swaps in an RS over the full
                 // lists.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImagePurityNameArrayListForClick, ImagePriceNameArrayListForClick, ImageMateNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -579,11 +586,11 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
     public void filter(String charText) {
 
-        // Guava's containsPattern compiles charText as a regular expression and keeps every title
-        // where it matches anywhere. The match is case-sensitive, so it depends on the caller's
+        // charText is quoted, so containsPattern matches it as literal text and keeps every title
+        // where it occurs anywhere. The match is case-sensitive, so it depends on the caller's
         // casing: "Ring" matches "Gold Ring" but not "gold ring".
         final List<String> filteredListTitle = Lists.newArrayList(Collections2.filter(
-                ImageTitleNameArrayListForClick, Predicates.containsPattern(charText)));
+                ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(charText))));
 
         // All thirteen filtered lists are cleared together so they stay index-aligned with the
         // filtered titles.
@@ -600,13 +607,14 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         ImageCertiNameArrayListForClick1.clear();
         ImageGemNameArrayListForClick1.clear();
         ImageBrandNameArrayListForClick1.clear();
+        int from = 0;
         for(int i=0;i<filteredListTitle.size();i++) {
             ImageTitleNameArrayListForClick1.add(filteredListTitle.get(i));
             String titleee = filteredListTitle.get(i);
-            // indexOf returns the first match, so when two products share a title, both filtered
-            // rows take the fields of the first one. The title list and every other per-field list
-            // must stay index-aligned, because position is used to read all of them.
-            int position = ImageTitleNameArrayListForClick.indexOf(titleee);
+            // The title list and every other per-field list must stay index-aligned, because
+            // position is used to read all of them.
+            int position = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(titleee);
+            from = position + 1;
 
             String ImageUrlNameArrayListForClick = this.ImageUrlNameArrayListForClick.get(position);
             String ImagePriceNameArrayListForClick = this.ImagePriceNameArrayListForClick.get(position);
@@ -765,6 +773,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         nd.setVisibility(View.VISIBLE);
                         nda.setVisibility(View.VISIBLE);
                         // no data
+                    } else {
+                        rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
+                        rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
                     }
                     if (loadFilterFirstTime) {
                         Log.d("cateList", String.valueOf(jwellersCategoryList));
@@ -794,6 +805,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
@@ -838,6 +852,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         e.getConnectionStatusCode(), getContext());
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             // Building a stack to support TLS v1.2
@@ -853,8 +868,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), hurlStack);
-        }else{
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity(), hurlStack);
+            }
+        }else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // 30 seconds becomes 30,000 ms per attempt. Zero retries means the POST is sent at most
@@ -866,6 +883,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

@@ -43,6 +43,8 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
     private static FragmentManager fragmentManager;
 
+    private static RequestQueue requestQueue;
+
     public R(List<D> getDataAdapter, Context context){
 
         super();
@@ -93,12 +95,23 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             public void onResponse(String response) {
                 Log.d("Response", response);
                 if(response.contains("success")) {
+                    for (int i = 0; i < dataAdapters.size(); i++) {
+                        if (id.equals(dataAdapters.get(i).getId())) {
+                            dataAdapters.remove(i);
+                            notifyItemRemoved(i);
+                            notifyItemRangeChanged(i, dataAdapters.size());
+                            break;
+                        }
+                    }
                     Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
             }
         }) {
             protected Map<String, String> getParams() throws AuthFailureError {
@@ -109,7 +122,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 return paramV;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(jsonObjectRequest);
     }
@@ -161,11 +174,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
                         public void onClick(DialogInterface dialog, int which) {
                             da(id,"jg");
-                            int position = getAdapterPosition();
-                            dataAdapters.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position,dataAdapters.size());
-                            notifyDataSetChanged();
                         }
                     });
                     builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -41,6 +41,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     ImageLoader imageLoader;
     private static FragmentManager fragmentManager;
     String id;
+    private RequestQueue queue;
 
     public R(List<D> android_version, Context context) {
         this.items = android_version;
@@ -73,12 +74,24 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             public void onResponse(String s) {
                 Log.d("Response", s);
                 if (s.contains("success")) {
+                    for (int i = 0; i < items.size(); i++) {
+                        if (id.equals(items.get(i).getId())) {
+                            items.remove(i);
+                            notifyItemRemoved(i);
+                            notifyItemRangeChanged(i, items.size());
+                            break;
+                        }
+                    }
                     Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                Log.e("Response", "Delete failed", volleyError);
+                Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -90,7 +103,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 return parametrs;
             }
         };
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (queue == null) {
+            queue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
         queue.add(stringRequest);
     }
@@ -125,10 +140,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             da(id, "lapg");
-                            items.remove(getAdapterPosition());
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), items.size());
-                            notifyDataSetChanged();
                         }
                     });
                     alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {

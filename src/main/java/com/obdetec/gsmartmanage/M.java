@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -46,6 +47,7 @@ public class M extends AppCompatActivity {
     public static int stitle;
 
     private View signin;
+    private RequestQueue queue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +60,14 @@ public class M extends AppCompatActivity {
                 signIn();
             }
         });
+        queue = Volley.newRequestQueue(this);
         loadApis();
+    }
+
+    @Override
+    protected void onDestroy() {
+        queue.stop();
+        super.onDestroy();
     }
 
     /**
@@ -66,7 +75,7 @@ public class M extends AppCompatActivity {
      */
     private void loadApis() {
         String url = System.getProperty("gsmart.api", C.URL_API);
-        Volley.newRequestQueue(this).add(new JsonArrayRequest(Request.Method.GET, url, null,
+        queue.add(new JsonArrayRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
@@ -98,7 +107,7 @@ public class M extends AppCompatActivity {
             password.setError(getString(R.string.required));
             return;
         }
-        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.POST, NC.getMethod("0", "1"),
+        queue.add(new StringRequest(Request.Method.POST, NC.getMethod("0", "1"),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -142,7 +151,7 @@ public class M extends AppCompatActivity {
         }
         back = 0;
         backj = 0;
-        getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container, fragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -77,6 +77,7 @@ public class MF extends AppCompatActivity {
     private EditText mobmodel, mobprice, mobrom, mobexpandable, mobfront, mobrear, mobdisplay, mobprocessor, mobwarranty, mobdesc, mobbattery;
     private ImageView imageView, imageViewbou, imageViewjewe, imageViewoptic, imageViewfoot, imageViewfur, imageViewmobile, imageViewlaptop, imageViewtour, imageViewhotel, imageViewspo;
     private ProgressDialog progressDialog;
+    private RequestQueue uploadQueue;
     private Bitmap bitmap;
     private Button button, buttonbou, buttonfoot, buttonjewe, buttonoptic, buttonlaptop, buttontour, buttonhotel, buttonspo, buttonmobile, buttonChoose;
     private Button buttonChoose2, buttonChoosebou, buttonChoose2bou, buttonChoosejewe, buttonChoose2jewe, buttonChoosefoot, buttonChoose2foot, buttonChoosefur, buttonChoose2fur;
@@ -1222,6 +1223,14 @@ public class MF extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (uploadQueue != null) {
+            uploadQueue.stop();
+        }
+        super.onDestroy();
+    }
+
     //text for no image
     private void noImage() {
         // Shown when a form is submitted before a main image is chosen. After the toast, the
@@ -1399,8 +1408,8 @@ public class MF extends AppCompatActivity {
             // Each Pix pick replaces encodedImages, so images from an earlier pick are dropped
             // rather than added to.
             ArrayList<String> returnValue = data.getStringArrayListExtra(Pix.IMAGE_RESULTS);
-            // The array has one slot per returned path. A path that fails to load leaves its slot
-            // null.
+            // The array has one slot per returned path. Slots for paths that fail to load are
+            // dropped after the loop.
             encodedImages = new String[returnValue.size()];
 
             for (int i = 0; i < returnValue.size(); i++) {
@@ -1420,6 +1429,13 @@ public class MF extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
+            ArrayList<String> loadedImages = new ArrayList<>();
+            for (String encoded : encodedImages) {
+                if (encoded != null) {
+                    loadedImages.add(encoded);
+                }
+            }
+            encodedImages = loadedImages.isEmpty() ? null : loadedImages.toArray(new String[0]);
             // The count shown is the number of returned paths, including any that failed to load.
             Toast.makeText(this, String.valueOf(returnValue.size()) + " Images are Selected", Toast.LENGTH_LONG).show();
         }
@@ -2294,7 +2310,7 @@ public class MF extends AppCompatActivity {
                 if (encodedImages != null) {
                     // Arrays.toString joins the elements as "[a, b]", with a comma and space
                     // between them. Base64 text never contains those characters, so the elements
-                    // stay separable. A slot whose file failed to load prints as null.
+                    // stay separable. Files that failed to load have no element.
                     moreimage = Arrays.toString(encodedImages);
                 } else {
                     moreimage = Arrays.toString(new String[]{getStringImage(bitmap)});
@@ -2331,7 +2347,9 @@ public class MF extends AppCompatActivity {
         // On API 19 and lower, the security provider is updated through Google Play services
         // before any request is made. A HurlStack built on TLSSocketFactory then serves the queue.
         // Newer versions use Volley's default stack.
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2346,6 +2364,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2366,9 +2385,10 @@ public class MF extends AppCompatActivity {
             }
             requestQueue = Volley.newRequestQueue(this, (HttpStack) stack);
         } else {
-            // A new RequestQueue is created on every upload call.
+            // The RequestQueue is created on the first upload call and reused after that.
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         // TimeUnit.SECONDS.toMillis(30) gives a 30,000 ms timeout, and the retry count is 0. A
         // timed-out POST is therefore never resent by Volley, so a slow server does not receive
         // the same product twice from a retry.
@@ -2435,7 +2455,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2448,6 +2470,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2468,6 +2491,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -2532,7 +2556,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2545,6 +2571,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2565,6 +2592,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -2638,7 +2666,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
         try {
             ProviderInstaller.installIfNeeded(this);
         } catch (GooglePlayServicesRepairableException e) {
@@ -2651,6 +2681,7 @@ public class MF extends AppCompatActivity {
         } catch (GooglePlayServicesNotAvailableException e) {
             // Non-recoverable: no up-to-date security provider can be installed.
 
+            add_fail("Failed to Submit!");
             return;
         }
 
@@ -2671,6 +2702,7 @@ public class MF extends AppCompatActivity {
     } else {
         requestQueue = Volley.newRequestQueue(this);
     }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
     // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -2740,7 +2772,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2753,6 +2787,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2773,6 +2808,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -2840,7 +2876,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2853,6 +2891,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2873,6 +2912,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -2946,7 +2986,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -2959,6 +3001,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -2979,6 +3022,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -3052,7 +3096,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -3065,6 +3111,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -3085,6 +3132,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -3149,7 +3197,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -3162,6 +3212,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -3182,6 +3233,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -3261,7 +3313,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -3274,6 +3328,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -3294,6 +3349,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);
@@ -3359,7 +3415,9 @@ public class MF extends AppCompatActivity {
         //Creating RequestQueue.
 
         RequestQueue requestQueue;
-        if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
+        if (uploadQueue != null) {
+            requestQueue = uploadQueue;
+        } else if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(this);
             } catch (GooglePlayServicesRepairableException e) {
@@ -3372,6 +3430,7 @@ public class MF extends AppCompatActivity {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Non-recoverable: no up-to-date security provider can be installed.
 
+                add_fail("Failed to Submit!");
                 return;
             }
 
@@ -3392,6 +3451,7 @@ public class MF extends AppCompatActivity {
         } else {
             requestQueue = Volley.newRequestQueue(this);
         }
+        uploadQueue = requestQueue;
         ServerRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // Adding the request to the queue.
         requestQueue.add(ServerRequest);

@@ -39,6 +39,7 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
     List<D> dataAdapters;
     ImageLoader imageLoader;
     private static FragmentManager fragmentManager;
+    private static RequestQueue requestQueue;
 
 
     public R(List<D> getDataAdapter, Context context){
@@ -92,13 +93,23 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
                         Log.d("Response", response);
                         if(response.contains("success")) {
+                            for (int i = 0; i < dataAdapters.size(); i++) {
+                                if (id.equals(dataAdapters.get(i).getId())) {
+                                    dataAdapters.remove(i);
+                                    notifyItemRemoved(i);
+                                    notifyItemRangeChanged(i, dataAdapters.size());
+                                    break;
+                                }
+                            }
                             Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
@@ -113,7 +124,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         };
 
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         stringRequestRoommate.setRetryPolicy(new DefaultRetryPolicy(
                 (int) TimeUnit.SECONDS.toMillis(30),
                 0,
@@ -167,16 +180,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         public void onClick(DialogInterface dialog, int id) {
 
                             da(ViewHolder.this.id, "mobg");
-
-                            //Remove from list used in adapter
-                            dataAdapters.remove(getAdapterPosition());
-
-                            //Adapter informs about the change
-                            notifyItemRemoved(getAdapterPosition());
-                            notifyItemRangeChanged(getAdapterPosition(), dataAdapters.size());
-
-                            notifyDataSetChanged();
-
 
                         }
                     });

@@ -447,7 +447,7 @@ public class OV extends Fragment {
                     // Empties the D list that the adapter built in runjewellers displays. The full
                     // data stays in the ForClick lists, which every later adapter is built from.
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // Normalises case before matching, so "gOLD" becomes "Gold". Matching is
                     // case-sensitive, so only titles containing "Gold" in exactly that case are
                     // kept. The empty branch above exists because substring(0, 1) throws on an
@@ -476,7 +476,7 @@ public class OV extends Fragment {
                 }else {
 
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     filter(s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase());
                 }
                 return true;
@@ -489,7 +489,7 @@ public class OV extends Fragment {
             public boolean onClose() {
 
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick,
                         ImageUrlNameArrayListForClick,
                         ImageAreaNameArrayListForClick,
@@ -536,11 +536,13 @@ public class OV extends Fragment {
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
 
+        int next_position = 0;
         for(int i=0; i < nList.size(); i++) {
             ImageTitleNameArrayListForClick1.add(nList.get(i));
-            // indexOf returns the first match. When two records share a title, both filtered rows
-            // take the other fields of the first of them.
-            int source_position =   ImageTitleNameArrayListForClick.indexOf(nList.get(i));
+            // The search starts after the previous match, so records that share a title each map
+            // to their own source position.
+            int source_position = next_position + ImageTitleNameArrayListForClick.subList(next_position, ImageTitleNameArrayListForClick.size()).indexOf(nList.get(i));
+            next_position = source_position + 1;
 
             String GetVendorSub = ImageUrlNameArrayListForClick.get(source_position);
             String GetFoodAme = ImageAreaNameArrayListForClick.get(source_position);
@@ -763,6 +765,7 @@ public class OV extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) return;
 
                 LayoutInflater inflaterv= getLayoutInflater(null);
                 //Getting the View object as defined in the custom_toast.xml file
@@ -795,8 +798,8 @@ public class OV extends Fragment {
         };
 
         // On API level 19 and below, the security provider is updated before any request. A
-        // repairable Play services error shows a notification, and an unavailable one shows
-        // nothing. In both cases the method returns without sending the request, so the list stays
+        // repairable Play services error shows a notification, and an unavailable one shows a
+        // toast. In both cases the method returns without sending the request, so the list stays
         // empty and the no-data views stay hidden.
         if (Build.VERSION.SDK_INT <= 19) {
             // Older phone.
@@ -809,7 +812,7 @@ public class OV extends Fragment {
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), getContext());
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
-
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             // If the custom socket factory cannot be built, the request still goes out on a
@@ -854,6 +857,14 @@ public class OV extends Fragment {
     public void onButtonPressed(Uri uri) {
         if (mListener != null) {
             mListener.onFragmentInteraction(uri);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 

@@ -537,8 +537,8 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 {
                     ListOfdataAdapter.clear();
                     // recyclerViewadapter is set only after a runcarsell response or an empty
-                    // query; before either, this call throws NullPointerException.
-                    recyclerViewadapter.notifyDataSetChanged();
+                    // query; before either, it is null and this call is skipped.
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // Only the first character is upper-cased and the rest lower-cased, so "rED
                     // car" becomes "Red car". The match in filter is case-sensitive, so a title
                     // "Big red car" does not match.
@@ -561,7 +561,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 else
                 {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     String CapitalizeFirstLetter = query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase();
 
                     filter(CapitalizeFirstLetter);
@@ -575,7 +575,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
             public boolean onClose() {
                 // Closing the search restores the full lists in an RS adapter.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                  recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick,
                          ImageComNameArrayListForClick,ImagePriceNameArrayListForClick,getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -604,12 +604,12 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
         ImageTypeNameArrayListForClick1.clear();
         ImageShapNameArrayListForClick1.clear();
         ImageWarrantyNameArrayListForClick1.clear();
+        int from = 0;
         for(int i=0; i<sList.size(); i++){
             // sList.toArray() builds a new array on each call, here twice per match.
             ImageTitleNameArrayListForClick1.add((String) sList.toArray()[i]);
-            // indexOf returns the first row with this title, so two products sharing a title both
-            // take the first one's image, price, id and other fields.
-            int index=ImageTitleNameArrayListForClick.indexOf(sList.toArray()[i]);
+            int index=from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(sList.toArray()[i]);
+            from = index + 1;
             String image=ImageUrlNameArrayListForClick.get(index);
             String price=ImagePriceNameArrayListForClick.get(index);
             String com=ImageComNameArrayListForClick.get(index);
@@ -729,6 +729,9 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                                 TextView tve = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                                 tve.setVisibility(View.VISIBLE);
                                 tv1.setVisibility(View.VISIBLE);
+                            } else {
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -740,6 +743,9 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
@@ -796,6 +802,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
 
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
 
             }
@@ -813,10 +820,10 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            // A new RequestQueue is built on every call to runcarsell and replaces the field.
-            requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
+            // The RequestQueue field is built on first use and reused afterwards.
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
         } else {
-            requestQueue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity());
 
         }
         // The timeout is 30 s (30,000 ms) with 0 retries, so the POST is sent at most once; the
@@ -828,6 +835,15 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
 
         requestQueue.add(RequestOfJSonArray);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

@@ -35,13 +35,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Binds D objects into opticg_recycle rows. Each row has a delete icon that asks for
- * confirmation, posts a delete request and removes the row from the list.
+ * confirmation, posts a delete request and removes the row once the server answers "success".
  */
 public class R extends RecyclerView.Adapter<R.ViewHolder> {
     List<D> dataAdapters;
     Context context;
     ImageLoader imageLoader ;
     private static FragmentManager fragmentManager;
+    private static RequestQueue requestQueue;
     public R(List<D> getDataAdapter, Context context){
         super();
         this.dataAdapters = getDataAdapter;
@@ -132,15 +133,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            // The request is only queued here. The row is removed right away,
-                            // whatever the server later answers.
+                            // The request is only queued here. The row is removed when the
+                            // server answers "success".
                             deleteItem(id, "opg");
-                            // Read the position once; it is no longer valid after notifyItemRemoved
-                            int position = getAdapterPosition();
-                            dataAdapters.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataAdapters.size());
-                            notifyDataSetChanged();
                         }
                     });
 
@@ -157,9 +152,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         }
     }
     /**
-     * Posts sha, table and id to NC.getMethod("0", "20"). Only a response body that contains
-     * "success" shows a toast. Any other body, or a network error, produces no message to the
-     * user.
+     * Posts sha, table and id to NC.getMethod("0", "20"). A response body that contains
+     * "success" removes the row with that id and shows a toast. Any other body, or a network
+     * error, shows a failure toast.
      */
     void deleteItem(final String getid, final String getbase){
 
@@ -170,15 +165,27 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                 Log.d("Response", response);
                 // This is a substring check, so any body that contains the word counts as success.
                 if (response.contains("success")){
+                    for (int i = 0; i < dataAdapters.size(); i++) {
+                        if (getid.equals(dataAdapters.get(i).getId())) {
+                            dataAdapters.remove(i);
+                            notifyItemRemoved(i);
+                            notifyItemRangeChanged(i, dataAdapters.size());
+                            break;
+                        }
+                    }
                     Toast.makeText(context, "Product Deleted",Toast.LENGTH_SHORT).show();
 
+                } else {
+                    Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                 }
 
             }
         }, new Response.ErrorListener() {
-            // Errors are dropped without logging or a message.
+            // Errors are logged and the user is told the delete did not go through.
             @Override
             public void onErrorResponse(VolleyError error) {
+                Log.e("Response", String.valueOf(error));
+                Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
             }
         }
         )
@@ -201,7 +208,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
 
         //Adding the string request to the queue
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
         // The timeout is 30 s, which TimeUnit turns into 30000 ms. Zero retries means the POST is
         // never sent twice, so the backoff multiplier has no effect.
         stringRequest.setRetryPolicy(new  DefaultRetryPolicy( (int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

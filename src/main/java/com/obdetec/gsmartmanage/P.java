@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -42,6 +43,7 @@ import java.util.Map;
  * opens that category's list of the owner's shops.
  */
 public class P extends Fragment {
+    private static RequestQueue requestQueue;
     List<D> ListOfdataAdapter;
     ShimmerRecyclerView shimmerRecycler;
     String email;
@@ -179,6 +181,13 @@ public class P extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                View layout = LayoutInflater.from(context).inflate(R.layout.custom_toast, null);
+                ((TextView) layout.findViewById(R.id.text)).setText(R.string.nonet);
+                Toast toast = new Toast(context);
+                toast.setDuration(Toast.LENGTH_LONG);
+                toast.setView(layout);
+                toast.show();
+                done.run();
             }
         }) {
             @Override
@@ -187,6 +196,13 @@ public class P extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        Volley.newRequestQueue(context).add(request);
+        queue(context).add(request);
+    }
+
+    private static synchronized RequestQueue queue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
     }
 }

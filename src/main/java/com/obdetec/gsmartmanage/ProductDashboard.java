@@ -266,8 +266,8 @@ public class ProductDashboard extends Fragment {
 
 
     /**
-     * Sends a POST with the sha and email params and fills the grid on success. Because the error
-     * listener is empty, a failed request leaves the grid empty with no message.
+     * Sends a POST with the sha and email params and fills the grid on success. A failed request
+     * leaves the grid empty and shows a toast.
      */
     public void JSON_HTTP_CALL(String url)
     {
@@ -306,7 +306,9 @@ public class ProductDashboard extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), R.string.nonet, Toast.LENGTH_LONG).show();
+                        }
                     }
                 }) {
             @Override
@@ -335,6 +337,7 @@ public class ProductDashboard extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -352,11 +355,17 @@ public class ProductDashboard extends Fragment {
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            // Every call creates a new queue, each with its own dispatcher threads.
-            queue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
+            // One queue is kept in requestQueue and reused across calls until onDestroy.
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
+            }
+            queue = requestQueue;
         }
         else{
-            queue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity());
+            }
+            queue = requestQueue;
         }
 
         // The timeout is 30 000 ms with 0 retries, so the POST is sent at most once.
@@ -367,6 +376,15 @@ public class ProductDashboard extends Fragment {
 
         //Adding the request into the queue.
         queue.add(request);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

@@ -70,6 +70,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -388,6 +389,11 @@ public void onSequenceCanceled(TapTarget lastTarget) {
 public void getData() {
 // Clearing the category first makes the request return every item, whatever filter was set before.
 C.setSportsEquipmentCategory("");
+spinnerSportsEquipmentCategoryPosition = 0;
+if (filterTag != null) {
+filterTag.removeAllViews();
+filterTag.setVisibility(View.INVISIBLE);
+}
 runcarsell();
 // The spinner stops as soon as the request is queued, not when the response arrives.
 swipeRefreshLayout.setRefreshing( false );
@@ -501,7 +507,7 @@ recyclerViewadapter = new RS( ImageTitleNameArrayListForClick, ImageUrlNameArray
 shimmerRecyclerView.setAdapter(recyclerViewadapter);
 } else {
 ListOfdataAdapter.clear();
-recyclerViewadapter.notifyDataSetChanged();
+if (recyclerViewadapter != null) { recyclerViewadapter.notifyDataSetChanged(); }
 // This is only reached when s is non-empty, so substring(0, 1) is in range. "rED bike" becomes
 // "Red bike", and only titles with that exact casing match.
 String userInput = (s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase());
@@ -519,7 +525,7 @@ recyclerViewadapter = new RS( ImageTitleNameArrayListForClick, ImageUrlNameArray
 shimmerRecyclerView.setAdapter(recyclerViewadapter);
 } else {
 ListOfdataAdapter.clear();
-recyclerViewadapter.notifyDataSetChanged();
+if (recyclerViewadapter != null) { recyclerViewadapter.notifyDataSetChanged(); }
 String userInput = (s.substring(0, 1).toUpperCase() + s.substring(1).toLowerCase());
 filter(userInput);
 }
@@ -531,7 +537,7 @@ searchView.setOnCloseListener(new SearchView.OnCloseListener() {
 @Override
 public boolean onClose() {
 ListOfdataAdapter.clear();
-recyclerViewadapter.notifyDataSetChanged();
+if (recyclerViewadapter != null) { recyclerViewadapter.notifyDataSetChanged(); }
 
 recyclerViewadapter = new RS( ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageCateNameArrayListForClick ,ImagePriceNameArrayListForClick , getActivity());
 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -545,10 +551,10 @@ return true;
  * recyclerViewadapter1.
  */
 public void filter(String charText) {
-// Titles are kept when they contain charText anywhere. Guava's containsPattern treats charText as
-// a regular expression, and the match is case-sensitive.
+// Titles are kept when they contain charText anywhere. charText is quoted so it matches literally,
+// and the match is case-sensitive.
 List<String> filteredModelList= Lists.newArrayList(Collections2.filter(
-ImageTitleNameArrayListForClick, Predicates.containsPattern(charText)
+ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(charText))
 ));
 // The "...1" lists are rebuilt from scratch on each search, so a position in recyclerViewadapter1
 // lines up with the same position in every "...1" list.
@@ -560,12 +566,13 @@ ImageCatidNameArrayListForClick1.clear();
 ImageDescriptionNameArrayListForClick1.clear();
 ImageCateNameArrayListForClick1.clear();
 
+int position = -1;
 for (int i = 0; i < filteredModelList.size(); i++) {
 // Copy the matching item's data from the full lists into the filtered lists.
 ImageTitleNameArrayListForClick1.add(filteredModelList.get(i));
-// indexOf returns the first match, so two items with the same title both take the URL, price and
-// other data of the first one.
-int position =  ImageTitleNameArrayListForClick.indexOf(filteredModelList.get(i));
+// Each title is looked up after the previous match, so items with the same title keep their own
+// data.
+position = position + 1 + ImageTitleNameArrayListForClick.subList(position + 1, ImageTitleNameArrayListForClick.size()).indexOf(filteredModelList.get(i));
 String tempurl1 = ImageUrlNameArrayListForClick.get(position);
 String temprice1 = ImagePriceNameArrayListForClick.get(position);
 ImageUrlNameArrayListForClick1.add(tempurl1);
@@ -672,13 +679,15 @@ Collections.reverse(ListOfdataAdapter);
 recyclerViewadapter = new com.obdetec.gsmartmanage.S.G.R(ListOfdataAdapter, getActivity());
 shimmerRecyclerView.setAdapter(recyclerViewadapter);
 
-// The "no data" labels are only ever made visible here. A later non-empty load does not hide them
-// again.
+// The "no data" labels are shown for an empty load and hidden for a non-empty one.
 if(ImageTitleNameArrayListForClick.isEmpty()){
 TextView textView = (TextView) v.findViewById(R.id.nodataa);
 TextView textView1 = (TextView) v.findViewById(R.id.nodata);
 textView1.setVisibility(View.VISIBLE);
 textView.setVisibility(View.VISIBLE);
+} else {
+v.findViewById(R.id.nodataa).setVisibility(View.INVISIBLE);
+v.findViewById(R.id.nodata).setVisibility(View.INVISIBLE);
 }
 if(loadFilterFirstTime)
 {
@@ -708,6 +717,9 @@ new Response.ErrorListener() {
 
 @Override
 public void onErrorResponse(VolleyError volleyError) {
+if (getActivity() == null) {
+return;
+}
 View view = getLayoutInflater(null).inflate(R.layout.custom_toast,
 (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
 TextView text = (TextView) view.findViewById(R.id.text);
@@ -733,13 +745,24 @@ return params;
 }
 
 };
+if (requestQueue == null) {
 requestQueue = Volley.newRequestQueue(getActivity());
+}
 // 30-second timeout with 0 retries, so the POST is sent once and never repeated on a timeout.
 RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
 requestQueue.add(RequestOfJSonArray);
 }
 
 
+
+@Override
+public void onDestroy() {
+super.onDestroy();
+if (requestQueue != null) {
+requestQueue.stop();
+requestQueue = null;
+}
+}
 
 @Override
 public void onDetach() {

@@ -43,6 +43,8 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
     private static FragmentManager fragmentManager;
 
+    private static RequestQueue requestQueue;
+
     public R(List<D> getDataAdapter, Context context) {
 
         super();
@@ -101,14 +103,24 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                         Log.d("Response", ServerResponse);
 
                         if (ServerResponse.contains("success")) {
+                            for (int i = 0; i < dataAdapters1.size(); i++) {
+                                if (itemId.equals(dataAdapters1.get(i).getId())) {
+                                    dataAdapters1.remove(i);
+                                    notifyItemRemoved(i);
+                                    notifyItemRangeChanged(i, dataAdapters1.size());
+                                    break;
+                                }
+                            }
                             Toast.makeText(context, "Product Deleted", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(context, "Product Doesn't Deleted", Toast.LENGTH_SHORT).show();
                     }
                 }) {
             @Override
@@ -131,7 +143,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
             }
         };
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);//Creating a Request Queue
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());//Creating a Request Queue
+        }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
@@ -180,13 +194,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                     builder.setMessage("Do you want to delete?").setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             da(id,"sg");
-
-                            int position = getAdapterPosition();
-                            dataAdapters1.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataAdapters1.size());
-
-                            notifyDataSetChanged();
                         }
 
                     }).setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -51,6 +51,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -397,7 +398,9 @@ public class OV extends Fragment {
 
                 }else{
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // Capitalises the first letter and lowercases the rest before matching. For
                     // example, "fOOTball" becomes "Football". Matching is case sensitive, so
                     // titles must use that same casing to match.
@@ -413,7 +416,9 @@ public class OV extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 }else{
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     filter(query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase());
                 }
                 // Returning true marks the query as handled by this fragment.
@@ -426,7 +431,9 @@ public class OV extends Fragment {
             @Override
             public boolean onClose() {
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick, ImageContactnoNameArrayListForClick, ImageAvailableNameArrayListForClick, ImageUploaderNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -439,10 +446,10 @@ public class OV extends Fragment {
      * recyclerViewadapter1. Only titles are searched.
      */
     public void filter(String text) {
-        // containsPattern treats text as a regular expression and accepts a match anywhere in the
+        // containsPattern is given the quoted text and accepts a match anywhere in the
         // title. For example, "Park" matches "City Park North". Regex metacharacters in the query
-        // keep their regex meaning.
-        ArrayList<String> filter = Lists.newArrayList(Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(text)));
+        // are matched literally.
+        ArrayList<String> filter = Lists.newArrayList(Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(text))));
         // All fifteen filtered lists are cleared together, so their indexes stay aligned with one
         // another.
         ImageTitleNameArrayListForClick1.clear();
@@ -460,12 +467,14 @@ public class OV extends Fragment {
         ImageDateendNameArrayListForClick1.clear();
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
+        int from = 0;
         for (int x = 0; x < filter.size() ; x++) {
             String selected_ImageTitleName = filter.get(x);
             ImageTitleNameArrayListForClick1.add(selected_ImageTitleName);
-            // indexOf returns the first record with this title. When titles repeat, each match
-            // resolves to that first record's other fields.
-            int y =ImageTitleNameArrayListForClick.indexOf(selected_ImageTitleName);
+            // The search resumes after the previous match, so when titles repeat each match
+            // resolves to its own record's other fields.
+            int y = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(selected_ImageTitleName);
+            from = y + 1;
             String selected_ImageUrlName = ImageUrlNameArrayListForClick.get(y);
             String selected_ImageAreaName = ImageAreaNameArrayListForClick.get(y);
             String selected_ImageContactnoName = ImageContactnoNameArrayListForClick.get(y);
@@ -601,6 +610,9 @@ public class OV extends Fragment {
             public void onErrorResponse(VolleyError error) {
                 // Network failures and timeouts are shown in a long custom toast that carries the
                 // Volley error message.
+                if (getActivity() == null) {
+                    return;
+                }
                 LayoutInflater inflater = getLayoutInflater(null);
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
@@ -634,6 +646,14 @@ public class OV extends Fragment {
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         RequestOfJSonArray.setRetryPolicy(policy);
         requestQueue.add(RequestOfJSonArray);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

@@ -370,6 +370,16 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             toast.setView(layout);
                             toast.show();
                             toast.show();
+                            for (int i = 0; i < ListOfdataAdapter.size(); i++) {
+                                if (id.equals(ListOfdataAdapter.get(i).getId())) {
+                                    ListOfdataAdapter.remove(i);
+                                    if (recyclerViewadapter instanceof R) {
+                                        recyclerViewadapter.notifyItemRemoved(i);
+                                        recyclerViewadapter.notifyItemRangeChanged(i, ListOfdataAdapter.size());
+                                    }
+                                    break;
+                                }
+                            }
                         } else {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
@@ -393,6 +403,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }progressDialog = null;
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -424,7 +437,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 return params;
             }
         };
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
 
         // Timeout is 30 s (30,000 ms) with zero retries, so a slow POST is reported as an error
         // instead of being sent again.
@@ -458,7 +473,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     // so the adapter being replaced sees no stale rows.
                     ListOfdataAdapter.clear();
 
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     // The query is normalised to one leading capital and the rest lower case
                     // before matching, e.g. "sHIRT" becomes "Shirt". Matching is case-sensitive
@@ -477,7 +494,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                 }else{
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     filter(changepricetext.substring(0, 1).toUpperCase() + changepricetext.substring(1).toLowerCase());
                 }
 
@@ -490,7 +509,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 // Closing the search clears the item list and restores the full lists, the same as
                 // an empty query.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageComNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
 
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -514,12 +535,14 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         ImageCatidNameArrayListForClick1.clear();
         ImageDescriptionNameArrayListForClick1.clear();
 
+        int from = 0;
         for(int i = 0; i < filteredList.size(); i++) {
             ImageTitleNameArrayListForClick1.add(filteredList.get(i));
-            // Titles are mapped back with indexOf, which returns the first equal title, so when
-            // two products share a title both filtered rows get the first product's image, price,
-            // description and ids.
-            int index=ImageTitleNameArrayListForClick.indexOf(filteredList.get(i));
+            // Titles are mapped back with indexOf starting just after the previous match; the
+            // filtered list keeps the full list's order, so products sharing a title each map to
+            // their own image, price, description and ids.
+            int index=from+ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(filteredList.get(i));
+            from=index+1;
             String image=ImageUrlNameArrayListForClick.get(index);
             String price=ImagePriceNameArrayListForClick.get(index);
             ImageUrlNameArrayListForClick1.add(image);
@@ -602,13 +625,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     Collections.reverse(ListOfdataAdapter);
                     recyclerViewadapter = new R(ListOfdataAdapter, getActivity());
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
-                    // The no-data labels are only ever made visible here and never hidden again in
-                    // this class.
+                    // The no-data labels are shown for an empty list and hidden otherwise.
+                    TextView textView = rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                    TextView textView1 = rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                     if (ImageTitleNameArrayListForClick.isEmpty()) {
-                        TextView textView = rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                        TextView textView1 = rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         textView1.setVisibility(View.VISIBLE);
                         textView.setVisibility(View.VISIBLE);
+                    } else {
+                        textView1.setVisibility(View.INVISIBLE);
+                        textView.setVisibility(View.INVISIBLE);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -619,7 +644,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError VE) {
-
+                if (getActivity() == null) {
+                    return;
+                }
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                         (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -662,7 +689,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 // and no error toast is shown.
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
-                // Play Services missing: nothing is queued and the user gets no message.
+                // Play Services missing: nothing is queued and the user is told why.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack stack = null;
@@ -681,8 +709,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 stack = new HurlStack();
             }
 
-            requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) stack);
-        } else {
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) stack);
+            }
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Same policy as deleteProduct: 30 s timeout and no retry, so the list request is sent at
@@ -692,6 +722,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         //Adding request to the queue
         requestQueue.add(RequestOfJSonArray);
               }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
 
     @Override
     public void onDetach() {

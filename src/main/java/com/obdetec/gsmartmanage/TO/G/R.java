@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Binds D objects into tourg_recycle rows. Each row has a delete icon that asks for confirmation,
- * has the shown O post the delete and removes the row from the list.
+ * has the shown O post the delete, and O removes the row once the server answers "success".
  */
 public class R extends RecyclerView.Adapter<R.ViewHolder> {
     List<D> dataAdapters;
@@ -89,12 +89,6 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
                             // The list screen that shows this adapter posts the delete.
                             ((O) ((AppCompatActivity) context).getSupportFragmentManager()
                                     .findFragmentById(com.obdetec.gsmartmanage.R.id.main_fragment_container)).deleteProduct(id, "tourcar");
-                            // Read the position once; it is no longer valid after notifyItemRemoved
-                            int position = getAdapterPosition();
-                            dataAdapters.remove(position);
-                            notifyItemRemoved(position);
-                            notifyItemRangeChanged(position, dataAdapters.size());
-                            notifyDataSetChanged();
                         }
                     });
 

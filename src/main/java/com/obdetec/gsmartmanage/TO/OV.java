@@ -387,7 +387,9 @@ public class OV extends Fragment
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // This step upper-cases the first letter and lower-cases the rest, so "bLUE"
                     // becomes "Blue". The match in filter is case-sensitive, so a title "Blue
                     // Cafe" matches "blue cafe" but "blue cafe" as a title does not.
@@ -409,7 +411,9 @@ public class OV extends Fragment
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     String search = newText.substring(0, 1).toUpperCase()
                             + newText.substring(1).toLowerCase();
                     filter(search);
@@ -424,7 +428,9 @@ public class OV extends Fragment
                 // Only ListOfdataAdapter is emptied here. The full field lists stay intact, so RS
                 // can rebuild the whole list from them.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick,  ImageContactnoNameArrayListForClick,ImageAvailableNameArrayListForClick,ImageUploaderNameArrayListForClick,
                         getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -468,11 +474,12 @@ public class OV extends Fragment
         ImageIdNameArrayListForClick1.clear();
         // For each matching title, the other fields are copied from the same row index, which
         // keeps the filtered lists parallel.
+        int pos = -1;
         for (int i = 0; i < temp.size(); i++) {
             ImageTitleNameArrayListForClick1.add(temp.get(i));
-            // indexOf returns the first row with this title. Two rows with equal titles both take
-            // their other fields from the first of them.
-            int pos = ImageTitleNameArrayListForClick.indexOf(temp.get(i));
+            // The search for this title starts after the row used for the previous match, so two
+            // rows with equal titles each keep their own fields.
+            pos = pos + 1 + ImageTitleNameArrayListForClick.subList(pos + 1, ImageTitleNameArrayListForClick.size()).indexOf(temp.get(i));
             String URLPosition = ImageUrlNameArrayListForClick.get(pos);
             String AreaPosition1 = ImageAreaNameArrayListForClick.get(pos);
             String RatingPosition = ImageContactnoNameArrayListForClick.get(pos);
@@ -600,6 +607,9 @@ public class OV extends Fragment
             {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The server error is shown in a long custom toast. getMessage may be null,
                     // and the text view is then left empty.
                     View mView = getLayoutInflater(null).inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -624,7 +634,9 @@ public class OV extends Fragment
                 return params;
             }
         };
-        requestQueue = Volley.newRequestQueue(getActivity());
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
         // The timeout is in milliseconds, so 30000 is 30 seconds. With 0 retries and a backoff
         // multiplier of 1.0, a timeout ends the request after a single attempt.
         int socketTimeout = 30000;
@@ -634,6 +646,15 @@ public class OV extends Fragment
         RequestOfJSonArray.setRetryPolicy(policy);
         // Adding JSON Array into Requestqueue.
         requestQueue.add(RequestOfJSonArray);
+    }
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
     /**
      * Clearing the listener stops onButtonPressed from calling a host that is no longer attached.

@@ -459,7 +459,10 @@ public class OV extends Fragment {
                     ListOfdataAdapter.clear();
                     // Must run before recyclerViewadapter is replaced, so the adapter still
                     // attached learns that its data was cleared.
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null)
+                    {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     // transform caps
                     String type = query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase();
@@ -494,7 +497,10 @@ public class OV extends Fragment {
 
                     // first clear the recycler of older data matches
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null)
+                    {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     // transform caps
                     String type = newText.substring(0, 1).toUpperCase() + newText.substring(1).toLowerCase();
@@ -515,7 +521,10 @@ public class OV extends Fragment {
             {
                 // first clear the recycler of older data matches
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null)
+                {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
 
                 // then load the recyclerview with all the data again
                 recyclerViewadapter = new  RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick,
@@ -563,19 +572,21 @@ public class OV extends Fragment {
         // The ...ForClick1 lists are rebuilt here in the same parallel-index form as the full
         // lists. While recyclerViewadapter1 is shown, the tap handler reads positions from these
         // lists.
+        int from = 0;
         for (int i= 0;i<ImageNameList.size();i++)
         {
 
             ImageTitleNameArrayListForClick1.add((String) ImageNameList.toArray()[i]);
 
-                // The matching record is found with indexOf on the title. If two posts share a
-                // title, every row for that title gets the first post's url, area, id and other
-                // fields.
-                String url = (String) ImageUrlNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-                String area = (String) ImageAreaNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-                String contact = (String) ImageContactnoNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-                String available = (String) ImageAvailableNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-                String uploader = (String) ImageUploaderNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
+                // The matching record is searched for after the previous match, so posts that
+                // share a title each keep their own fields.
+                int pos = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(ImageNameList.toArray()[i]);
+                from = pos + 1;
+                String url = (String) ImageUrlNameArrayListForClick.get(pos);
+                String area = (String) ImageAreaNameArrayListForClick.get(pos);
+                String contact = (String) ImageContactnoNameArrayListForClick.get(pos);
+                String available = (String) ImageAvailableNameArrayListForClick.get(pos);
+                String uploader = (String) ImageUploaderNameArrayListForClick.get(pos);
 
                 ImageUrlNameArrayListForClick1.add(url);
             ImageAreaNameArrayListForClick1.add(area);
@@ -584,15 +595,15 @@ public class OV extends Fragment {
             ImageUploaderNameArrayListForClick1.add(uploader);
 
 
-            String description = (String) ImageDescriptionNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String timem1 = (String) ImageTimem1NameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String timem2 = (String) ImageTimem2NameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String address = (String) ImageAddressNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String holidays = (String) ImageHolidaysNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String location = (String) ImageLocationNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String dateend = (String) ImageDateendNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String flag = (String) ImageFlagNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
-            String id = (String) ImageIdNameArrayListForClick.get(ImageTitleNameArrayListForClick.indexOf(ImageNameList.toArray()[i]));
+            String description = (String) ImageDescriptionNameArrayListForClick.get(pos);
+            String timem1 = (String) ImageTimem1NameArrayListForClick.get(pos);
+            String timem2 = (String) ImageTimem2NameArrayListForClick.get(pos);
+            String address = (String) ImageAddressNameArrayListForClick.get(pos);
+            String holidays = (String) ImageHolidaysNameArrayListForClick.get(pos);
+            String location = (String) ImageLocationNameArrayListForClick.get(pos);
+            String dateend = (String) ImageDateendNameArrayListForClick.get(pos);
+            String flag = (String) ImageFlagNameArrayListForClick.get(pos);
+            String id = (String) ImageIdNameArrayListForClick.get(pos);
 
             ImageDescriptionNameArrayListForClick1.add(description);
             ImageTimem1NameArrayListForClick1.add(timem1);
@@ -768,6 +779,9 @@ public class OV extends Fragment {
                     @Override
                     public void onErrorResponse(VolleyError throwable) {
 
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater();
                         // Inflated into a custom toast layout so the error message uses the app's
                         // toast style.
@@ -816,6 +830,7 @@ public class OV extends Fragment {
                 // No data loads and no error toast appears.
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -853,6 +868,13 @@ public class OV extends Fragment {
         requestQueue.add(RequestOfJSonArray);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 
     @Override
     public void onDetach() {

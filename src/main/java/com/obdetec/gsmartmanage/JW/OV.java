@@ -59,6 +59,7 @@ import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -519,11 +520,11 @@ public class OV extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     // This empties the D list behind the first R adapter. After any search, the
-                    // full list is shown again only through RS over the parallel lists. It assumes
-                    // recyclerViewadapter is already set by the response handler or an earlier
-                    // empty query.
+                    // full list is shown again only through RS over the parallel lists.
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // Titles are matched with the first letter upper case and the rest lower case
                     text = text.substring(0,1).toUpperCase() + text.substring(1).toLowerCase();
                     filter(text);
@@ -539,7 +540,9 @@ public class OV extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     // Same title-case reshaping as on submit, so typing and submitting filter
                     // alike.
@@ -556,7 +559,9 @@ public class OV extends Fragment {
             @Override
             public boolean onClose() {
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
 
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick,ImageContactnoNameArrayListForClick, ImageGowomenNameArrayListForClick, ImageUploaderNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -574,11 +579,11 @@ public class OV extends Fragment {
      */
     public void filter(String t){
 
-        // The query is compiled as a regular expression and matched anywhere in a title,
+        // The query is matched literally anywhere in a title,
         // case-sensitively. For example, "Gold" matches "Gold Palace" and "Rosegold House" is
         // missed, because that title holds "gold" in lower case. Characters such as '.' or '('
-        // keep their regex meaning.
-        List<String> name = Lists.newArrayList(Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(t)));
+        // are matched as plain characters.
+        List<String> name = Lists.newArrayList(Collections2.filter(ImageTitleNameArrayListForClick, Predicates.containsPattern(Pattern.quote(t))));
         ImageTitleNameArrayListForClick1.clear();
         ImageUrlNameArrayListForClick1.clear();
         ImageAreaNameArrayListForClick1.clear();
@@ -610,13 +615,15 @@ public class OV extends Fragment {
         ImageIdNameArrayListForClick1.clear();
 
 
+        int from = 0;
         for(int x = 0; x < name.size(); x++){
             ImageTitleNameArrayListForClick1.add(name.get(x));
 
 
-            // indexOf returns the first title equal to the match. If two entries share a title,
-            // both filtered rows take their other fields from the first of them.
-            int index = ImageTitleNameArrayListForClick.indexOf(name.get(x));
+            // The title is searched for after the previous match, so entries that share a title
+            // each keep their own fields.
+            int index = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(name.get(x));
+            from = index + 1;
             String url = ImageUrlNameArrayListForClick.get(index);
             String area = ImageAreaNameArrayListForClick.get(index);
             String contactno = ImageContactnoNameArrayListForClick.get(index);
@@ -848,6 +855,9 @@ public class OV extends Fragment {
 
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Shows the Volley error message in a custom toast layout. The list and the
                 // no-data views are left unchanged.
                 LayoutInflater inflater1 = getLayoutInflater(null);
@@ -894,6 +904,7 @@ public class OV extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -927,6 +938,14 @@ public class OV extends Fragment {
         requestQueue.add(RequestOfJSonArray);
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     @Override

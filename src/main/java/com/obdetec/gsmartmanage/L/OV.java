@@ -419,7 +419,9 @@ public class OV extends Fragment {
                     // list comes back later through an adapter built from the parallel lists, not
                     // from this list.
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     // Title matching is case-sensitive, so the query is shaped like a title:
                     // "gOLD" becomes "Gold". A one-letter query works because substring(1) of it
                     // is empty, and the empty query is handled above.
@@ -440,7 +442,9 @@ public class OV extends Fragment {
                 }
                 else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
                     String cap = newText.substring(0, 1).toUpperCase() + newText.substring(1).toLowerCase();
                     filter(cap);
                 }
@@ -454,7 +458,9 @@ public class OV extends Fragment {
                 // Closing the search view also shows the full list again through an adapter built
                 // from the parallel lists.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                     recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick, ImageContactnoNameArrayListForClick, ImageAvailableNameArrayListForClick, ImageUploaderNameArrayListForClick, getActivity());
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -488,11 +494,13 @@ public class OV extends Fragment {
         ImageTypeNameArrayListForClick1.clear();
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
+        int from = 0;
         for (int i = 0; i < newlist.size(); i++) {
             ImageTitleNameArrayListForClick1.add(newlist.get(i));
-            // indexOf returns the first match. When two records share a title, both search hits
-            // take their other fields from the first of those records.
-            int in = ImageTitleNameArrayListForClick.indexOf(newlist.get(i));
+            // The title is searched for after the previous match, so records that share a title
+            // each keep their own fields.
+            int in = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(newlist.get(i));
+            from = in + 1;
             String t2 = ImageUrlNameArrayListForClick.get(in);
             String t3 = ImageAreaNameArrayListForClick.get(in);
             String t4 = ImageContactnoNameArrayListForClick.get(in);
@@ -620,6 +628,9 @@ public class OV extends Fragment {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // Shows the Volley error message in a custom toast of long duration.
                 LayoutInflater inflater = getLayoutInflater(null);
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -649,10 +660,10 @@ public class OV extends Fragment {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), getContext());
-                // If the provider cannot be installed, the request is never sent. Only the
-                // repairable case tells the user, through a notification.
+                // If the provider cannot be installed, the request is never sent.
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack stack = null;
@@ -678,6 +689,13 @@ public class OV extends Fragment {
         RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(RequestOfJSonArray);
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     @Override
     public void onDetach() {

@@ -390,7 +390,9 @@ public class OV extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     // The first letter is uppercased and the rest lowercased before the
                     // case-sensitive match, so "gOLD" searches for "Gold". substring(0, 1) needs
@@ -410,7 +412,9 @@ public class OV extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) {
+                        recyclerViewadapter.notifyDataSetChanged();
+                    }
 
                     filter(query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase());
 
@@ -423,7 +427,9 @@ public class OV extends Fragment {
             public boolean onClose() {
                 // Closing the search restores the full list the same way an empty query does.
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) {
+                    recyclerViewadapter.notifyDataSetChanged();
+                }
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick, ImageContactnoNameArrayListForClick, ImageAvailableNameArrayListForClick, ImageUploaderNameArrayListForClick, getActivity());
 
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -454,12 +460,14 @@ public class OV extends Fragment {
         ImageDateendNameArrayListForClick1.clear();
         ImageFlagNameArrayListForClick1.clear();
         ImageIdNameArrayListForClick1.clear();
+        int from = 0;
         for (int i=0; i<result.size(); i++) {
             ImageTitleNameArrayListForClick1.add(result.get(i)+"");
-            // indexOf finds the first equal title, so records that share a title all take the
-            // other fields of the first such record. Collections2.filter keeps the order of the
+            // The title is searched for after the previous match, so records that share a title
+            // each keep their own fields. Collections2.filter keeps the order of the
             // full list, so the filtered lists follow that order too.
-            int index = ImageTitleNameArrayListForClick.indexOf(result.get(i));
+            int index = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(result.get(i));
+            from = index + 1;
             String url = ImageUrlNameArrayListForClick.get(index);
             String area = ImageAreaNameArrayListForClick.get(index);
             String contactno = ImageContactnoNameArrayListForClick.get(index);
@@ -588,6 +596,9 @@ public class OV extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater(null);
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -639,6 +650,7 @@ public class OV extends Fragment {
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error; the ProviderInstaller is not able
                 // to install an up-to-date Provider.
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack stack = null;
@@ -667,6 +679,13 @@ public class OV extends Fragment {
         requestQueue.add(RequestOfJSonArray);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 
     @Override
     public void onDetach() {

@@ -311,7 +311,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // substring(0, 1) needs at least one character, which the empty check above
                     // guarantees. For example, "dELUXE" becomes "Deluxe". Matching in filter is
                     // case-sensitive, so "Deluxe" matches "Deluxe Room" but not "Super deluxe".
@@ -330,7 +330,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 } else {
 
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     query = query.substring(0, 1).toUpperCase() + query.substring(1).toLowerCase();
                     filter(query);
                 }
@@ -342,7 +342,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
             @Override
             public boolean onClose() {
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageDescriptionNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -352,9 +352,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
     /**
      * Builds the lists ending in 1 from the titles that contain charText and shows them through a
-     * new RS adapter. Each hit is looked up with indexOf, which returns the first equal title.
-     * Rows that share a title therefore all take the url, price, description, id and cat id of the
-     * first such row.
+     * new RS adapter. Each hit is looked up with indexOf after the previous hit, so rows that share
+     * a title keep their own url, price, description, id and cat id.
      */
     public void filter(String charText) {
         // the search text is matched literally, not as a regular expression
@@ -369,9 +368,11 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         this.ImageCatidNameArrayListForClick1.clear();
         this.ImageDescriptionNameArrayListForClick1.clear();
 
+        int from = 0;
         for (int i = 0; i < list.size(); i++) {
             this.ImageTitleNameArrayListForClick1.add(list.get(i));
-            int index = ImageTitleNameArrayListForClick.indexOf(list.get(i));
+            int index = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(list.get(i));
+            from = index + 1;
             String imageurl = ImageUrlNameArrayListForClick.get(index);
             String imageprice = ImagePriceNameArrayListForClick.get(index);
 
@@ -517,6 +518,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             TextView nodataa = rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                             nodataa.setVisibility(View.VISIBLE);
                             nodata.setVisibility(View.VISIBLE);
+                        } else {
+                            rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
+                            rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
                         }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -526,6 +530,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -569,6 +576,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     return;
                 } catch (GooglePlayServicesNotAvailableException e) {
                     // Indicates a non-recoverable error.
+                    Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -585,9 +593,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 myHurlStack1 = new HurlStack();
             }
-            // A new RequestQueue is created on every call.
-            requestQueue = Volley.newRequestQueue(getActivity(), myHurlStack1); //Creating RequestQueue.
-        } else
+            // The RequestQueue is created on the first call and reused.
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), myHurlStack1); //Creating RequestQueue.
+        } else if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getActivity());
         // The timeout is 30 s (30,000 ms), with 0 retries and a 1f backoff multiplier, so the POST
         // is attempted once.
@@ -596,6 +604,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 0,
                 1f));
         requestQueue.add(RequestOfJSonArray);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override
@@ -651,6 +668,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         Toast.makeText(getActivity(), "Can not find URL", Toast.LENGTH_LONG).show();
                     }
                 }) {
@@ -663,8 +683,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 return params;
             }
         };
-        RequestQueue requestQueue;
-        // Same provider and TLS setup as runcarsell, but this method uses a local queue.
+        // Same provider and TLS setup as runcarsell, sharing its queue.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             {
                 try {
@@ -676,6 +695,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     return;
                 } catch (GooglePlayServicesNotAvailableException e) {
                     // Indicates a non-recoverable error.
+                    Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -691,8 +711,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 myHurlStack1 = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), myHurlStack1); //Creating RequestQueue.
-        } else
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), myHurlStack1); //Creating RequestQueue.
+        } else if (requestQueue == null)
             requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(stringRequest);
     }

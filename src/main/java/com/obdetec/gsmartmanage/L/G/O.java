@@ -470,6 +470,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         C.setLaptopRam("");
         C.setLaptopProcessor("");
         C.setLaptopGraphics("");
+        spinnerLaptopBrandPosition = 0;
+        spinnerLaptopHardDiskPosition = 0;
+        spinnerLaptopRamPosition = 0;
+        spinnerLaptopProcessorPosition = 0;
+        spinnerLaptopGraphicsPosition = 0;
+        if (filterTag != null) {
+            filterTag.removeAllViews();
+            filterTag.setVisibility(View.INVISIBLE);
+        }
         runcarsell();
         // This runs right after the request is queued, not when the response arrives, because the
         // request is asynchronous.
@@ -621,7 +630,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     // Clearing this list also empties the list that the current row adapter is
                     // showing. filter then attaches its own adapter over the search lists.
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // The query is re-cased before matching: the first character is upper-cased
                     // and the rest lower-cased, so "dELL xps" becomes "Dell xps". Matching is
                     // case-sensitive, so only titles written in that casing are found. A query of
@@ -638,7 +647,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 } else {
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     filter(newText.substring(0, 1).toUpperCase() + newText.substring(1).toLowerCase());
                 }
                 return true;
@@ -650,7 +659,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
             public boolean onClose() {
 
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageComNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 return true;
@@ -677,14 +686,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         ImageDescriptionNameArrayListForClick1.clear();
         ImageComNameArrayListForClick1.clear();
 
+        int from = 0;
         for (int i = 0; i < strings.size(); i++) {
 
             ImageTitleNameArrayListForClick1.add(strings.get(i));
 
-            // indexOf returns the first match, so when two records share a title, every copy picks
-            // up the URL, price, description, id and category id of the first one. For example,
-            // two items titled "Dell" both show the first Dell's price.
-            int position = ImageTitleNameArrayListForClick.indexOf(strings.get(i));
+            // indexOf searches after the previous match, so records that share a title each keep
+            // their own URL, price, description, id and category id.
+            int position = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(strings.get(i));
+            from = position + 1;
             String image_url = (String) ImageUrlNameArrayListForClick.get(position);
             String image_price = (String) ImagePriceNameArrayListForClick.get(position);
             ImageUrlNameArrayListForClick1.add(image_url);
@@ -801,13 +811,16 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             Collections.reverse(ListOfdataAdapter);
                             recyclerViewadapter = new R(ListOfdataAdapter, getActivity());
                             shimmerRecyclerView.setAdapter(recyclerViewadapter);
-                            // The no-data texts are only made visible here, and only when the
-                            // title list is empty after parsing.
+                            // The no-data texts are shown when the title list is empty after
+                            // parsing, and hidden otherwise.
                             if (ImageTitleNameArrayListForClick.isEmpty()) {
                                 TextView textView = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
                                 TextView textView1 = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                                 textView1.setVisibility(View.VISIBLE);
                                 textView.setVisibility(View.VISIBLE);
+                            } else {
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
                             }
                             // Duplicates are removed through a LinkedHashSet, which keeps
                             // first-seen order. "Show All" was added first, so it stays at index
@@ -855,6 +868,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
@@ -909,6 +925,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
             } catch (GooglePlayServicesNotAvailableException e) {
                 // Indicates a non-recoverable error;
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack hurlStack = null;
@@ -926,14 +943,22 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), hurlStack);
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), hurlStack);
 
-        } else {
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Same policy as in da: a 30000 ms timeout, no retries, backoff multiplier 1.
         RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
         requestQueue.add(RequestOfJSonArray);
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
     @Override
     public void onDetach() {

@@ -451,7 +451,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
     /**
      * Clears all four filter values in C so the request sends empty filters and returns the
-     * unfiltered list. The spinner positions are left unchanged.
+     * unfiltered list. The spinner positions and the filter tags are reset too.
      */
     public void getData() {
 
@@ -459,6 +459,14 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         C.setMobileInternalStorage("");
         C.setMobileRam("");
         C.setMobileBatteryCapacity("");
+        spinnerMobileBrandPosition = 0;
+        spinnerMobileInternalStoragePosition = 0;
+        spinnerMobileRamPosition = 0;
+        spinnerMobileBatteryCapacityPosition = 0;
+        if (filterTag != null) {
+            filterTag.removeAllViews();
+            filterTag.setVisibility(View.INVISIBLE);
+        }
 
         runcarsell();
         // Runs right after the request is queued, not when it finishes, because Volley delivers
@@ -601,7 +609,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 } else {
 
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
 
                     // Normalises case to match how titles are stored, since containsPattern is
                     // case-sensitive. Example: "gALAXY" becomes "Galaxy", which matches "Samsung
@@ -628,7 +636,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 } else {
 
                     ListOfdataAdapter.clear();
-                    recyclerViewadapter.notifyDataSetChanged();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
 
                     // Same first-letter-upper, rest-lower normalisation as on submit; for example
                     // "iPHONE" becomes "Iphone".
@@ -648,7 +656,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
             public boolean onClose() {
 
                 ListOfdataAdapter.clear();
-                recyclerViewadapter.notifyDataSetChanged();
+                if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                 recyclerViewadapter = new RS(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageComNameArrayListForClick, ImagePriceNameArrayListForClick, getActivity());
 
                 shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -679,14 +687,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
         // Each match is mapped back to its fields through the position of its title in the full
         // list.
+        int from = 0;
         for (int i = 0; i < mMatches.size(); i++) {
 
             ImageTitleNameArrayListForClick1.add(mMatches.get(i));
 
-            // indexOf returns the first equal title, so duplicate titles all take the fields of
-            // the first one. Example: titles ["A","B","A"] with query "A" give two matches, both
-            // read from index 0.
-            int w = ImageTitleNameArrayListForClick.indexOf(mMatches.get(i));
+            // indexOf searches after the previous match, so duplicate titles each keep their own
+            // fields. Example: titles ["A","B","A"] with query "A" read from index 0 and 2.
+            int w = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(mMatches.get(i));
+            from = w + 1;
 
             String url = ImageUrlNameArrayListForClick.get(w);
             String price = ImagePriceNameArrayListForClick.get(w);
@@ -831,7 +840,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                             shimmerRecyclerView.setAdapter(recyclerViewadapter);
 
-                            // With no products at all, both empty-state views are shown.
+                            // With no products at all, both empty-state views are shown;
+                            // otherwise both are hidden.
                             if (ImageTitleNameArrayListForClick.isEmpty()) {
 
                                 TextView tv = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
@@ -841,6 +851,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                                 tv = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
 
                                 tv.setVisibility(View.VISIBLE);
+                            } else {
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodata).setVisibility(View.INVISIBLE);
+                                v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa).setVisibility(View.INVISIBLE);
                             }
                             if (loadFilterFirstTime) {
 
@@ -880,7 +893,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity()
@@ -933,6 +948,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 GooglePlayServicesUtil.showErrorNotification(e.getConnectionStatusCode(), getContext());
                 return;
             } catch (GooglePlayServicesNotAvailableException e) {
+                Toast.makeText(getContext(), "Google Play services is not available on this device.", Toast.LENGTH_LONG).show();
                 return;
             }
             HurlStack stack = null;
@@ -949,8 +965,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 stack = new HurlStack();
             }
-            requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) stack);
-        } else {
+            if (requestQueue == null) requestQueue = Volley.newRequestQueue(getActivity(), (HttpStack) stack);
+        } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // 30 s timeout and no retries, the same as the delete request.
@@ -960,6 +976,15 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     @Override

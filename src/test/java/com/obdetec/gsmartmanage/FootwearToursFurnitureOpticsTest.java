@@ -195,7 +195,7 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
                 assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.FW.G.O);
                 assertNotSame(shown, screen(m));
             } else {
-                assertFalse(rows(grid, (int) c[3]).contains(title));
+                waitFor(() -> !rows(grid, (int) c[3]).contains(title));
             }
             if ((int) c[0] == TOURS) {
                 waitFor(() -> "Product Deleted".equals(toastText()));

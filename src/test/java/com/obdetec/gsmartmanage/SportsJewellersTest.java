@@ -14,12 +14,15 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /** A tall screen, so that every row of these lists is laid out. */
 @Config(qualifiers = "h2000dp")
@@ -102,11 +105,35 @@ public class SportsJewellersTest extends AppTest {
     }
 
     @Test
-    public void aShopWithoutProductsShowsTheNoDataViews() {
+    public void aShopWithoutProductsShowsTheNoDataViewsUntilARefreshBringsOneThatARefusedDeleteKeeps() throws Exception {
         M m = category(3);
-        products(m, 3, 2, 0);
+        RecyclerView products = products(m, 3, 2, 0);
         assertEquals(View.VISIBLE, m.findViewById(R.id.nodata).getVisibility());
         assertEquals(View.VISIBLE, m.findViewById(R.id.nodataa).getVisibility());
+        api("32001", "3", "id", "3", "title", "Skipping Rope", "price", "300", "desc", "Steel", "cate", "Ropes", "image", "AAAA");
+        ((SwipeRefreshLayout.OnRefreshListener) screen(m)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2600));
+        waitFor(() -> products.getAdapter().getItemCount() == 1);
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.nodata).getVisibility());
+        assertEquals(View.INVISIBLE, m.findViewById(R.id.nodataa).getVisibility());
+        api("0", "20", "table", "sg", "id", new JSONArray(api("32001", "1", "id", "3")).getJSONObject(0).getString("id"));
+        products.getChildAt(0).findViewById(R.id.mobiledelete).performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> "Product Doesn't Deleted".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("Skipping Rope"), rows(products, R.id.mobiletitle1));
+    }
+
+    @Test
+    public void aSearchIsMatchedLiterallyAndProductsOfOneTitleKeepTheirOwnPrices() throws Exception {
+        M m = category(3);
+        api("32001", "3", "id", "2", "title", "Badminton Racket", "price", "950", "desc", "Steel frame", "cate", "Rackets", "image", "AAAA");
+        RecyclerView products = products(m, 3, 1, 2);
+        List<String> prices = rows(products, R.id.mobileprice);
+        search(m, "racket");
+        assertEquals(Arrays.asList("Badminton Racket", "Badminton Racket"), rows(products, R.id.garmgtitle));
+        assertTrue(rows(products, R.id.garmgprice).containsAll(prices));
+        search(m, "racket (");
+        assertEquals(0, products.getAdapter().getItemCount());
     }
 
     @Test

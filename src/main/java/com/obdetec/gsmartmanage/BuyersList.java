@@ -136,8 +136,8 @@ public class BuyersList extends Fragment {
 
         } else {
             LayoutInflater inflater1=getLayoutInflater(null);
-            View layout = inflater1.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-            TextView text = (TextView) layout.findViewById(R.id.text);
+            View layout = inflater1.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
+            TextView text = layout.findViewById(R.id.text);
             text.setText(R.string.nonet);
             Toast toast = new Toast(getActivity());
             toast.setDuration(Toast.LENGTH_LONG);
@@ -216,9 +216,9 @@ public class BuyersList extends Fragment {
                     ParseJSonResponse(array);
                 } else {
                     LayoutInflater inflater = getLayoutInflater(null);
-                    View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                    View layout = inflater.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
 
-                    TextView text = (TextView) layout.findViewById(R.id.text);
+                    TextView text = layout.findViewById(R.id.text);
                     text.setText("You have not posted any ad yet!");
 
                     Toast toast = new Toast(getActivity());
@@ -236,8 +236,8 @@ public class BuyersList extends Fragment {
                 Log.d("responseP", "Request failed", error);
                 if (getActivity() != null) {
                     LayoutInflater inflater = getLayoutInflater(null);
-                    View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-                    TextView text = (TextView) layout.findViewById(R.id.text);
+                    View layout = inflater.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
+                    TextView text = layout.findViewById(R.id.text);
                     text.setText(R.string.nonet);
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);

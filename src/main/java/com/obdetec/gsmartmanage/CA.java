@@ -51,8 +51,8 @@ public class CA extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = lInflater.inflate(R.layout.listview_with_text_image, parent, false);
-            viewHolder.textInListView = (TextView) convertView.findViewById(R.id.textView);
-            viewHolder.imageInListView = (ImageView)convertView.findViewById(R.id.imageView);
+            viewHolder.textInListView = convertView.findViewById(R.id.textView);
+            viewHolder.imageInListView = convertView.findViewById(R.id.imageView);
             convertView.setTag(viewHolder);
         } else {
             // This cast holds because every row this adapter inflates is tagged with a ViewHolder.

@@ -300,7 +300,7 @@ public class DF extends Fragment {
 
         v = inflater.inflate(R.layout.fragment_home_room_objects,container,false);
 
-        shimmerRecyclerView = (ShimmerRecyclerView)this.v.findViewById(R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = this.v.findViewById(R.id.recyclerviewhomeroom);
 
         // The lists are created again on every onCreateView, so each new view starts empty and the
         // loader fills it from scratch.
@@ -1159,8 +1159,8 @@ public class DF extends Fragment {
                     // again.
                     if(ImageTitleNameArrayListForClick.isEmpty()){
 
-                        TextView textcart=(TextView) v.findViewById(R.id.nodataview);
-                        TextView textcart2=(TextView) v.findViewById(R.id.nodata);
+                        TextView textcart=v.findViewById(R.id.nodataview);
+                        TextView textcart2=v.findViewById(R.id.nodata);
                         textcart2.setVisibility(View.VISIBLE);
                         textcart.setVisibility(View.VISIBLE);
                     }
@@ -1179,7 +1179,7 @@ public class DF extends Fragment {
                 }
                 //error tost
                 LayoutInflater inflater = getLayoutInflater(null);
-                View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                View layout = inflater.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
 
                 TextView textView = layout.findViewById(R.id.text);
                 // getMessage() can be null, for example for a timeout, and TextView shows null as
@@ -1309,8 +1309,8 @@ public class DF extends Fragment {
 
                     if(ImageTitleNameArrayListForClick.isEmpty()){
 
-                        TextView textcart=(TextView) v.findViewById(R.id.nodataview);
-                        TextView textcart2=(TextView) v.findViewById(R.id.nodata);
+                        TextView textcart=v.findViewById(R.id.nodataview);
+                        TextView textcart2=v.findViewById(R.id.nodata);
                         textcart2.setVisibility(View.VISIBLE);
                         textcart.setVisibility(View.VISIBLE);
                     }
@@ -1329,7 +1329,7 @@ public class DF extends Fragment {
                 }
                 //error tost
                 LayoutInflater inflater = getLayoutInflater(null);
-                View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                View layout = inflater.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
 
                 TextView textView = layout.findViewById(R.id.text);
                 textView.setText(volleyError.getMessage());

@@ -136,7 +136,7 @@ public class Dashboard extends Fragment {
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout.fragment_dashboard, container, false);
         M.back = 0;
-        shimmerRecycler = (ShimmerRecyclerView) v.findViewById(R.id.dashboardrecyclerviewcatpost);
+        shimmerRecycler = v.findViewById(R.id.dashboardrecyclerviewcatpost);
         // The lists are created fresh on every view creation, because ParseJSonResponse only
         // appends to them. Returning to this screen therefore does not duplicate categories.
         ImageTitleNameArrayListForClick = new ArrayList<>();
@@ -165,10 +165,10 @@ public class Dashboard extends Fragment {
             LayoutInflater mInflater = getLayoutInflater(null);
             View view = mInflater.inflate(
                     R.layout.custom_toast,
-                    (ViewGroup) getActivity().findViewById(
+                    getActivity().findViewById(
                             R.id.custom_toast_layout_id));
 
-            TextView text = (TextView) view.findViewById(R.id.text);
+            TextView text = view.findViewById(R.id.text);
             text.setText(R.string.nonet);
             Toast toast = new Toast(getActivity());
             toast.setDuration(Toast.LENGTH_LONG);
@@ -271,10 +271,10 @@ public class Dashboard extends Fragment {
                             LayoutInflater mInflater = getLayoutInflater(null);
                             View view = mInflater.inflate(
                                     R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(
+                                    getActivity().findViewById(
                                             R.id.custom_toast_layout_id));
 
-                            TextView text = (TextView) view.findViewById(R.id.text);
+                            TextView text = view.findViewById(R.id.text);
                             text.setText("You have not posted any ad yet!");
                             Toast toast = new Toast(getActivity());
                             toast.setDuration(Toast.LENGTH_LONG);
@@ -293,9 +293,9 @@ public class Dashboard extends Fragment {
                             LayoutInflater mInflater = getLayoutInflater(null);
                             View view = mInflater.inflate(
                                     R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(
+                                    getActivity().findViewById(
                                             R.id.custom_toast_layout_id));
-                            TextView text = (TextView) view.findViewById(R.id.text);
+                            TextView text = view.findViewById(R.id.text);
                             text.setText(R.string.nonet);
                             Toast toast = new Toast(getActivity());
                             toast.setDuration(Toast.LENGTH_LONG);

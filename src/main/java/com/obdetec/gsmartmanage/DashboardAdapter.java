@@ -135,10 +135,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.titlecatnamepost);
-            count = (TextView) itemView.findViewById(R.id.catTotalCount);
+            ImageTitleTextView = itemView.findViewById(R.id.titlecatnamepost);
+            count = itemView.findViewById(R.id.catTotalCount);
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewcatpost);
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewcatpost);
         }
     }
 }

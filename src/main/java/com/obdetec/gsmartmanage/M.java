@@ -183,7 +183,7 @@ public class M extends AppCompatActivity {
 
     private void toast(String message) {
         View view = LayoutInflater.from(this).inflate(R.layout.custom_toast,
-                (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+                findViewById(R.id.custom_toast_layout_id));
         ((TextView) view.findViewById(R.id.text)).setText(message);
         Toast toast = new Toast(this);
         toast.setDuration(Toast.LENGTH_LONG);

@@ -142,37 +142,37 @@ public class MF extends AppCompatActivity {
         // null, and the setVisibility call below then throws.
         switch (C.getpostmove()) {
             case "Garment Stores":
-                linearLayout = (LinearLayout) findViewById(R.id.garment);
+                linearLayout = findViewById(R.id.garment);
                 break;
             case "Boutique":
-                linearLayout = (LinearLayout) findViewById(R.id.bou);
+                linearLayout = findViewById(R.id.bou);
                 break;
             case "Sports Equipments":
-                linearLayout = (LinearLayout) findViewById(R.id.sports);
+                linearLayout = findViewById(R.id.sports);
                 break;
             case "Jewellers":
-                linearLayout = (LinearLayout) findViewById(R.id.jewe);
+                linearLayout = findViewById(R.id.jewe);
                 break;
             case "Optics":
-                linearLayout = (LinearLayout) findViewById(R.id.optic);
+                linearLayout = findViewById(R.id.optic);
                 break;
             case "Footwear":
-                linearLayout = (LinearLayout) findViewById(R.id.footwear);
+                linearLayout = findViewById(R.id.footwear);
                 break;
             case "Furniture Shops":
-                linearLayout = (LinearLayout) findViewById(R.id.furniture);
+                linearLayout = findViewById(R.id.furniture);
                 break;
             case "Tours and Travels":
-                linearLayout = (LinearLayout) findViewById(R.id.tours);
+                linearLayout = findViewById(R.id.tours);
                 break;
             case "Laptop Stores":
-                linearLayout = (LinearLayout) findViewById(R.id.laptop);
+                linearLayout = findViewById(R.id.laptop);
                 break;
             case "Mobile Stores":
-                linearLayout = (LinearLayout) findViewById(R.id.mobile);
+                linearLayout = findViewById(R.id.mobile);
                 break;
             case "Hotel":
-                linearLayout = (LinearLayout) findViewById(R.id.hotel);
+                linearLayout = findViewById(R.id.hotel);
                 break;
         }
         linearLayout.setVisibility(View.VISIBLE);
@@ -236,9 +236,9 @@ public class MF extends AppCompatActivity {
         opmate = findViewById(R.id.opticmaterial);
         opwarranty = findViewById(R.id.opticwarranty);
 
-        chk1 = (CheckBox) findViewById(R.id.chkmen);
-        chk2 = (CheckBox) findViewById(R.id.chkwomen);
-        chk3 = (CheckBox) findViewById(R.id.chkkids);
+        chk1 = findViewById(R.id.chkmen);
+        chk2 = findViewById(R.id.chkwomen);
+        chk3 = findViewById(R.id.chkkids);
 
         color = findViewById(R.id.color);
         size = findViewById(R.id.size);
@@ -1236,7 +1236,7 @@ public class MF extends AppCompatActivity {
         // Shown when a form is submitted before a main image is chosen. After the toast, the
         // chooser opens straight away so the user can pick one.
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
         TextView text = layout.findViewById(R.id.text);
         text.setText(R.string.chimg);
         Toast toast = new Toast(MF.this);
@@ -1250,7 +1250,7 @@ public class MF extends AppCompatActivity {
     private void noInternet() {
         // Nothing is queued while offline. The user has to tap submit again once connected.
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
         TextView text = layout.findViewById(R.id.text);
         text.setText(R.string.nonet);
         Toast toast = new Toast(MF.this);
@@ -1524,7 +1524,7 @@ public class MF extends AppCompatActivity {
         // being unset.
         if (gender.getSelectedItemPosition() == 0 || cate1.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select All Appropriate Options.");
             Toast toast = new Toast(MF.this);
@@ -1598,7 +1598,7 @@ public class MF extends AppCompatActivity {
 
         if (spocate.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select Category.");
             Toast toast = new Toast(MF.this);
@@ -1689,7 +1689,7 @@ public class MF extends AppCompatActivity {
         // Both the category and the material spinner must be off the placeholder.
         if (jewecate.getSelectedItemPosition() == 0 || jewemate.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select Category & Material Options.");
             Toast toast = new Toast(MF.this);
@@ -1765,7 +1765,7 @@ public class MF extends AppCompatActivity {
         // spinner values uploadlaptop sends.
         if (lapmodel.getSelectedItemPosition() == 0 || lapgraphic.getSelectedItemPosition() == 0 || lapharddisk.getSelectedItemPosition() == 0 || lapram.getSelectedItemPosition() == 0 || lapprocessor.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select All Options.");
             Toast toast = new Toast(MF.this);
@@ -1880,7 +1880,7 @@ public class MF extends AppCompatActivity {
         }
         if (mobtitle.getSelectedItemPosition() == 0 || mobram.getSelectedItemPosition() == 0 || mobbat.getSelectedItemPosition() == 0 || mobint.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select All Specification Options.");
             Toast toast = new Toast(MF.this);
@@ -2004,7 +2004,7 @@ public class MF extends AppCompatActivity {
 
         if (furcate.getSelectedItemPosition() == 0 || furmate.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select Category & Material Options.");
             Toast toast = new Toast(MF.this);
@@ -2116,7 +2116,7 @@ public class MF extends AppCompatActivity {
         // and opts.
         if (opticcate.getSelectedItemPosition() == 0 || optshape.getSelectedItemPosition() == 0) {
             LayoutInflater inflater = getLayoutInflater();
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
             TextView text = layout.findViewById(R.id.text);
             text.setText("Please Select Category & Shape Options.");
             Toast toast = new Toast(MF.this);
@@ -2225,7 +2225,7 @@ public class MF extends AppCompatActivity {
      */
     private void added() {
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
         TextView text = layout.findViewById(R.id.text);
         text.setText("Product Added Successfully");
         Toast toast = new Toast(MF.this);
@@ -2245,7 +2245,7 @@ public class MF extends AppCompatActivity {
             progressDialog.dismiss();
         }
         LayoutInflater inflater = getLayoutInflater();
-        View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) findViewById(R.id.custom_toast_layout_id));
+        View layout = inflater.inflate(R.layout.custom_toast, findViewById(R.id.custom_toast_layout_id));
         TextView text = layout.findViewById(R.id.text);
         text.setText(s);
         Toast toast = new Toast(MF.this);

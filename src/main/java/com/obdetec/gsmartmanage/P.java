@@ -58,14 +58,14 @@ public class P extends Fragment {
         setHasOptionsMenu(true);
         M.back = 0;
         getActivity().setTitle(R.string.app_name);
-        shimmerRecycler = (ShimmerRecyclerView) v.findViewById(R.id.recyclerviewcategory);
+        shimmerRecycler = v.findViewById(R.id.recyclerviewcategory);
         shimmerRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ListOfdataAdapter = new ArrayList<>();
         email = new S(getActivity()).getUserDetails().get("email");
         if (NC.isNetworkStatusAvialable(getActivity())) {
             JSON_HTTP_CALL(NC.getMethod("0", "17"));
         } else {
-            View layout = inflater.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+            View layout = inflater.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
             ((TextView) layout.findViewById(R.id.text)).setText(R.string.nonet);
             Toast toast = new Toast(getActivity());
             toast.setDuration(Toast.LENGTH_LONG);

@@ -145,7 +145,7 @@ public class ProductDashboard extends Fragment {
         // Inflate the layout for this fragment
         v = inflater.inflate(R.layout.fragment_buyers_list, container, false);
         M.back = 0;
-        shimmerRecycler = (ShimmerRecyclerView) v.findViewById(R.id.dashboardrecyclerviewcatpost);
+        shimmerRecycler = v.findViewById(R.id.dashboardrecyclerviewcatpost);
         // In Search Filter we are filtering from ImageTitleNameArrayListForClick List so please add all the values in
         // ImageTitleNameArrayListForClick list which you want to filter.
         ImageTitleNameArrayListForClick = new ArrayList<>();
@@ -185,8 +185,8 @@ public class ProductDashboard extends Fragment {
             JSON_HTTP_CALL(url);
         } else {
             LayoutInflater inflater_error = getLayoutInflater(null);  // Calling the layout inflater
-            View layout_error = inflater_error.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));  // From custom_toast.xml
-            TextView text_error = (TextView) layout_error.findViewById(R.id.text);
+            View layout_error = inflater_error.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));  // From custom_toast.xml
+            TextView text_error = layout_error.findViewById(R.id.text);
             text_error.setText(R.string.nonet);
             Toast toast_error = new Toast(getActivity());
             toast_error.setDuration(Toast.LENGTH_LONG);
@@ -290,7 +290,7 @@ public class ProductDashboard extends Fragment {
                             ParseJSonResponse(array);
                         }else{
                             LayoutInflater inflater_error1 = getLayoutInflater(null);  // Calling the layout inflater
-                            View layout_error1 = inflater_error1.inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));  // From custom_toast.xml
+                            View layout_error1 = inflater_error1.inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));  // From custom_toast.xml
                             TextView text_error1 = (TextView) layout_error1.findViewById(R.id.text);
                             text_error1.setText("You have not posted any ad yet!");
                             Toast toast_error1 = new Toast(getActivity());

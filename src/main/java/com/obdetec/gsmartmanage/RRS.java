@@ -122,12 +122,12 @@ public class RRS extends RecyclerView.Adapter<RRS.ViewHolder>{
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.ImageTitleTextView = (TextView) itemView.findViewById(R.id.garmentstitle);
-            this.VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewgarments);
-            this.garmentscategory = (TextView) itemView.findViewById(R.id.garmentscategory);
-            this.garmentsname = (TextView) itemView.findViewById(R.id.garmentsname);
-            this.contact = (TextView) itemView.findViewById(R.id.garmentscontactno);
-            this.area = (TextView)itemView.findViewById(R.id.garmentsarea);
+            this.ImageTitleTextView = itemView.findViewById(R.id.garmentstitle);
+            this.VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewgarments);
+            this.garmentscategory = itemView.findViewById(R.id.garmentscategory);
+            this.garmentsname = itemView.findViewById(R.id.garmentsname);
+            this.contact = itemView.findViewById(R.id.garmentscontactno);
+            this.area = itemView.findViewById(R.id.garmentsarea);
             // A TextView has to be selected for a marquee to run, if the layout sets one.
             this.garmentscategory.setSelected(true);
         }

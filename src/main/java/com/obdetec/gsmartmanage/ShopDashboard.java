@@ -36,7 +36,7 @@ public class ShopDashboard extends Fragment {
         View v = inflater.inflate(R.layout.fragment_dashboard, container, false);
         setHasOptionsMenu(true);
         M.back = 0;
-        shimmerRecycler = (ShimmerRecyclerView) v.findViewById(R.id.dashboardrecyclerviewcatpost);
+        shimmerRecycler = v.findViewById(R.id.dashboardrecyclerviewcatpost);
         shimmerRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         ListOfdataAdapter = new ArrayList<>();
         email = new S(getActivity()).getUserDetails().get("email");

@@ -89,8 +89,8 @@ public class CS extends RecyclerView.Adapter<CS.ViewHolder>{
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.titlecatnamepost) ;
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewcatpost) ;
+            ImageTitleTextView = itemView.findViewById(R.id.titlecatnamepost) ;
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewcatpost) ;
 
         }
     }

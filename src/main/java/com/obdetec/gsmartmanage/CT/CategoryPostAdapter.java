@@ -147,8 +147,8 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
             super(itemView);
 
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.titlecatnamepost) ;
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewcatpost) ;
+            ImageTitleTextView = itemView.findViewById(R.id.titlecatnamepost) ;
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewcatpost) ;
 
         }
     }

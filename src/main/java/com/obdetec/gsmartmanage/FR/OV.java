@@ -197,8 +197,8 @@ public class OV extends Fragment {
         email = (String) session.getUserDetails().get("email");
         // Inflate the layout for this fragment
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
-        button = (FloatingActionButton) v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        button = v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
         // Each view creation starts with fresh, empty lists, so a reloaded fragment does not
         // append onto earlier results.
         ImageTitleNameArrayListForClick = new ArrayList<>();
@@ -567,8 +567,8 @@ public class OV extends Fragment {
                     // Nothing here hides them again.
                     if(ImageTitleNameArrayListForClick.isEmpty())
                     {
-                        TextView txt = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                        TextView txt1 =(TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView txt = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                        TextView txt1 =v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         txt1.setVisibility(View.VISIBLE);
                         txt.setVisibility(View.VISIBLE);
                     }
@@ -587,9 +587,9 @@ public class OV extends Fragment {
                 // duration.
                 LayoutInflater layoutInflater
                         = (LayoutInflater)getLayoutInflater(null);
-                View popupView = layoutInflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                View popupView = layoutInflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                 // set the text of the TextView of the message
-                TextView textView = (TextView)popupView.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                TextView textView = popupView.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 textView.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());
                 toast.setDuration(Toast.LENGTH_LONG);

@@ -93,17 +93,17 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnituretitle);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnituretitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurniture);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurniture);
 
-            furnitureavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnitureavailable);
+            furnitureavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furnitureavailable);
 
-            furniturename = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturename);
+            furniturename = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturename);
 
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturecontactno);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturecontactno);
 
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturearea);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furniturearea);
 
             // Set once when the holder is created, and kept across rebinds because recycling
             // reuses the same view.

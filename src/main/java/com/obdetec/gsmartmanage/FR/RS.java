@@ -102,14 +102,14 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder>{
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.furnituretitle) ;
+            ImageTitleTextView = itemView.findViewById(R.id.furnituretitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewfurniture) ;
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewfurniture) ;
 
-            furnitureavail = (TextView) itemView.findViewById(R.id.furnitureavailable);
-            furniturename = (TextView) itemView.findViewById(R.id.furniturename);
-            contact = (TextView) itemView.findViewById(R.id.furniturecontactno);
-            area = (TextView) itemView.findViewById(R.id.furniturearea);
+            furnitureavail = itemView.findViewById(R.id.furnitureavailable);
+            furniturename = itemView.findViewById(R.id.furniturename);
+            contact = itemView.findViewById(R.id.furniturecontactno);
+            area = itemView.findViewById(R.id.furniturearea);
 
             // Set once per holder, and it stays across rebinds of the reused view.
             furnitureavail.setSelected(true);

@@ -582,11 +582,11 @@ public class OV extends Fragment {
                 // share a title each keep their own fields.
                 int pos = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(ImageNameList.toArray()[i]);
                 from = pos + 1;
-                String url = (String) ImageUrlNameArrayListForClick.get(pos);
-                String area = (String) ImageAreaNameArrayListForClick.get(pos);
-                String contact = (String) ImageContactnoNameArrayListForClick.get(pos);
-                String available = (String) ImageAvailableNameArrayListForClick.get(pos);
-                String uploader = (String) ImageUploaderNameArrayListForClick.get(pos);
+                String url = ImageUrlNameArrayListForClick.get(pos);
+                String area = ImageAreaNameArrayListForClick.get(pos);
+                String contact = ImageContactnoNameArrayListForClick.get(pos);
+                String available = ImageAvailableNameArrayListForClick.get(pos);
+                String uploader = ImageUploaderNameArrayListForClick.get(pos);
 
                 ImageUrlNameArrayListForClick1.add(url);
             ImageAreaNameArrayListForClick1.add(area);
@@ -595,15 +595,15 @@ public class OV extends Fragment {
             ImageUploaderNameArrayListForClick1.add(uploader);
 
 
-            String description = (String) ImageDescriptionNameArrayListForClick.get(pos);
-            String timem1 = (String) ImageTimem1NameArrayListForClick.get(pos);
-            String timem2 = (String) ImageTimem2NameArrayListForClick.get(pos);
-            String address = (String) ImageAddressNameArrayListForClick.get(pos);
-            String holidays = (String) ImageHolidaysNameArrayListForClick.get(pos);
-            String location = (String) ImageLocationNameArrayListForClick.get(pos);
-            String dateend = (String) ImageDateendNameArrayListForClick.get(pos);
-            String flag = (String) ImageFlagNameArrayListForClick.get(pos);
-            String id = (String) ImageIdNameArrayListForClick.get(pos);
+            String description = ImageDescriptionNameArrayListForClick.get(pos);
+            String timem1 = ImageTimem1NameArrayListForClick.get(pos);
+            String timem2 = ImageTimem2NameArrayListForClick.get(pos);
+            String address = ImageAddressNameArrayListForClick.get(pos);
+            String holidays = ImageHolidaysNameArrayListForClick.get(pos);
+            String location = ImageLocationNameArrayListForClick.get(pos);
+            String dateend = ImageDateendNameArrayListForClick.get(pos);
+            String flag = ImageFlagNameArrayListForClick.get(pos);
+            String id = ImageIdNameArrayListForClick.get(pos);
 
             ImageDescriptionNameArrayListForClick1.add(description);
             ImageTimem1NameArrayListForClick1.add(timem1);
@@ -786,9 +786,9 @@ public class OV extends Fragment {
                         // Inflated into a custom toast layout so the error message uses the app's
                         // toast style.
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText(throwable.getMessage());
                         Toast toast = new Toast(getActivity());
                         toast.setDuration(Toast.LENGTH_LONG);

@@ -88,12 +88,12 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweartitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwear);
-            footwearavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearavailable);
-            footwearname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearcontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweararea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweartitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwear);
+            footwearavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearavailable);
+            footwearname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearcontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweararea);
             footwearavail.setSelected(true);
 
 

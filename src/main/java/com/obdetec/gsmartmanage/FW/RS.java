@@ -108,12 +108,12 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweartitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwear);
-            footwearavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearavailable);
-            footwearname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearcontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweararea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweartitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwear);
+            footwearavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearavailable);
+            footwearname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footwearcontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweararea);
             // A marquee TextView scrolls only while selected or focused. Setting it selected once
             // here keeps the availability text scrolling without focus.
             footwearavail.setSelected(true);

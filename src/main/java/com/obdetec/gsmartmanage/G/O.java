@@ -246,7 +246,7 @@ public class O extends Fragment implements
 
         linearLayout = v.findViewById(com.obdetec.gsmartmanage.R.id.llgar);
 
-        filterAll = (Button) v.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
+        filterAll = v.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
         filterAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -254,9 +254,9 @@ public class O extends Fragment implements
             }
         });
 
-        garmentCategoryFilter = (Spinner) v.findViewById(com.obdetec.gsmartmanage.R.id.garmentCategoryFilter);
+        garmentCategoryFilter = v.findViewById(com.obdetec.gsmartmanage.R.id.garmentCategoryFilter);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
+        swipeRefreshLayout = v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark,
                 android.R.color.holo_red_dark,
@@ -847,10 +847,10 @@ public class O extends Fragment implements
                 if (response.contains("success")) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                     // set a message
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText("Product Deleted");
 
                     // Toast...
@@ -863,10 +863,10 @@ public class O extends Fragment implements
                 } else {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                     // set a message
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText(response);
 
                     // Toast...
@@ -884,10 +884,10 @@ public class O extends Fragment implements
                     public void onErrorResponse(VolleyError error) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                         // set a message
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText("Failed to Submit!" + error.getMessage());
 
                         // Toast...
@@ -996,8 +996,8 @@ public class O extends Fragment implements
         llGarmentFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llGarmentFilter);
         llGarmentFilter.setVisibility(View.VISIBLE);
 
-        garmentCategoryFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.garmentCategoryFilter);
-        garmentGenderFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.garmentGenderFilter);
+        garmentCategoryFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.garmentCategoryFilter);
+        garmentGenderFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.garmentGenderFilter);
 
         builder.setView(dialogLayout);
 
@@ -1579,7 +1579,7 @@ public class O extends Fragment implements
                     public void onErrorResponse(VolleyError error) {
                         LayoutInflater inflater0 = getLayoutInflater(null);
                         View layout0 = inflater0.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                         // set a message
                         TextView text0 = (TextView) layout0.findViewById(com.obdetec.gsmartmanage.R.id.text);
@@ -1704,7 +1704,7 @@ public class O extends Fragment implements
                     public void onErrorResponse(VolleyError error) {
                         LayoutInflater inflater0 = getLayoutInflater(null);
                         View layout0 = inflater0.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                         // set a message
                         TextView text0 = (TextView) layout0.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text0.setText(error.getMessage());

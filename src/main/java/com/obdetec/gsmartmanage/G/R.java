@@ -151,9 +151,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.gtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewg) ;
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.gtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewg) ;
             color =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.gcolor);
             price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.gprice);
 

@@ -107,9 +107,9 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.gtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewg) ;
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.gtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewg) ;
             // carcom shows in the gcolor view of garmg_recycle.
             carcom =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.gcolor);
             price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.gprice);

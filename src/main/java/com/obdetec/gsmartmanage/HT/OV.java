@@ -205,7 +205,7 @@ public class OV extends Fragment {
         session = new S(getActivity().getApplicationContext());
         email = (String) session.getUserDetails().get("email");
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         // Every list is created fresh each time the view is created, before runjewellers appends
         // to them, so records from an earlier view are not carried over.
         this.ImageTitleNameArrayListForClick = new ArrayList<>();
@@ -474,7 +474,7 @@ public class OV extends Fragment {
 
         int from = 0;
         for (int i = 0; i < list.size(); i++) {
-            String value = (String) list.get(i);
+            String value = list.get(i);
             ImageTitleNameArrayListForClick1.add(value);
 
             // The search starts after the previous match, so records that share a title each keep
@@ -608,8 +608,8 @@ public class OV extends Fragment {
                             // JSON array goes to the outer catch, and nothing is shown.
                             if (ImageTitleNameArrayListForClick.isEmpty()==true) {
                                 //no data display
-                                TextView textview = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                                TextView textview1 = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                                TextView textview = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                                TextView textview1 = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                                 textview1.setVisibility(View.VISIBLE);
                                 textview.setVisibility(View.VISIBLE);
 
@@ -629,9 +629,9 @@ public class OV extends Fragment {
                         // The toast uses a custom layout so the Volley error message appears in
                         // the app's own toast view, shown for the long duration.
                         LayoutInflater li = getLayoutInflater(null);//create a custom layout view for the toast
-                        View layout = li.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        View layout = li.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text); //get the id for text view
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text); //get the id for text view
                         text.setText(error.getMessage());
 
                         Toast t = new Toast(getActivity());

@@ -113,12 +113,12 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.hoteltitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotel);
-            hotelavail=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelavailable);
-            hotelname=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelname);
-            contact=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelcontactno);
-            area=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelarea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.hoteltitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotel);
+            hotelavail=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelavailable);
+            hotelname=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelname);
+            contact=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelcontactno);
+            area=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelarea);
 
             // A TextView's marquee scroll runs only while the view is selected, if the layout sets
             // marquee ellipsizing.

@@ -353,7 +353,7 @@ public class OR extends Fragment {
 
                     // The failure is shown in a custom toast layout with Volley's error message as
                     // its text.
-                    View toastLayout = getLayoutInflater(null).inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                    View toastLayout = getLayoutInflater(null).inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
                     TextView textView = toastLayout.findViewById(R.id.text);
                     textView.setText(error.getMessage());
                     Toast toast = new Toast(getActivity());

@@ -52,7 +52,7 @@ public class OV extends Fragment {
         M.back = 2;
         email = new S(getActivity().getApplicationContext()).getUserDetails().get("email");
         v = inflater.inflate(R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(R.id.recyclerviewhomeroom);
         shimmerRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ListOfdataAdapter = new ArrayList<>();
         shimmerRecyclerView.addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
@@ -118,7 +118,7 @@ public class OV extends Fragment {
                 if (getActivity() == null) {
                     return;
                 }
-                View toastLayout = getLayoutInflater(null).inflate(R.layout.custom_toast, (ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
+                View toastLayout = getLayoutInflater(null).inflate(R.layout.custom_toast, getActivity().findViewById(R.id.custom_toast_layout_id));
                 TextView textView = toastLayout.findViewById(R.id.text);
                 textView.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());

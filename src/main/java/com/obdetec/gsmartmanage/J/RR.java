@@ -77,9 +77,9 @@ public class RR extends RecyclerView.Adapter<RR.ViewHolder> {
             super(itemView);
 
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.jobadmintitle);
-            jobadminavail=(TextView)itemView.findViewById(R.id.jobadminavail);
-            jobadminname=(TextView)itemView.findViewById(R.id.jobadminname);
+            ImageTitleTextView = itemView.findViewById(R.id.jobadmintitle);
+            jobadminavail=itemView.findViewById(R.id.jobadminavail);
+            jobadminname=itemView.findViewById(R.id.jobadminname);
 
             // A TextView's marquee scrolls only while the view is selected or focused. Marking it
             // selected once lets the availability text scroll if the layout uses marquee

@@ -257,7 +257,7 @@ public class OV extends Fragment {
 
         // Inflate the layout for this fragment
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
 
         // All lists must exist before runjewellers below, because its response handler appends to
         // them.
@@ -840,8 +840,8 @@ public class OV extends Fragment {
                     // The no-data views are shown only after a successful parse with no titles. A
                     // request error or a top-level parse error leaves them hidden.
                     if (ImageTitleNameArrayListForClick.isEmpty()) {
-                        TextView nodataview1 = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                        TextView nodata = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView nodataview1 = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                        TextView nodata = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nodata.setVisibility(View.VISIBLE);
                         nodataview1.setVisibility(View.VISIBLE);
                     }
@@ -862,8 +862,8 @@ public class OV extends Fragment {
                 // no-data views are left unchanged.
                 LayoutInflater inflater1 = getLayoutInflater(null);
                 View layout = inflater1.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());
                 toast.setDuration(Toast.LENGTH_LONG);

@@ -96,12 +96,12 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jessertitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjessery) ;
-            jewellerproducts = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesserygow) ;
-            jewellername = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jessername) ;
-            contact=(TextView)itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesserycontactno);
-            area=(TextView)itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesseryarea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jessertitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjessery) ;
+            jewellerproducts = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesserygow) ;
+            jewellername = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jessername) ;
+            contact=itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesserycontactno);
+            area=itemView.findViewById(com.obdetec.gsmartmanage.R.id.jesseryarea);
 
             // selected so that long product text can marquee
             jewellerproducts.setSelected(true);

@@ -122,12 +122,12 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellertitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjeweller) ;
-            jewellerproducts = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellergow) ;
-            jewellername = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellername) ;
-            contact=(TextView)itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellercontactno);
-            area=(TextView)itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellerarea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellertitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjeweller) ;
+            jewellerproducts = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellergow) ;
+            jewellername = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellername) ;
+            contact=itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellercontactno);
+            area=itemView.findViewById(com.obdetec.gsmartmanage.R.id.jewellerarea);
 
             // selected so that long product text can marquee
             jewellerproducts.setSelected(true);

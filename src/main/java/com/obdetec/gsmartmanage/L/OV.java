@@ -218,7 +218,7 @@ public class OV extends Fragment {
         email = user.get("email");
 
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView =(ShimmerRecyclerView)v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView =v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         ImageTitleNameArrayListForClick = new ArrayList<>();
         mContext=getActivity();
         cache = new DiskBasedCache(getActivity().getCacheDir(), 1024 * 1024); // 1MB cap
@@ -616,8 +616,8 @@ public class OV extends Fragment {
                     // that is not a JSON array goes straight to the catch below, so neither a list
                     // nor these views appear.
                     if (ImageTitleNameArrayListForClick.isEmpty()) {
-                        TextView nodatadesc = (TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                        TextView nodata = (TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView nodatadesc = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                        TextView nodata = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nodata.setVisibility(View.VISIBLE);
                         nodatadesc.setVisibility(View.VISIBLE);
                     }
@@ -633,8 +633,8 @@ public class OV extends Fragment {
                 }
                 // Shows the Volley error message in a custom toast of long duration.
                 LayoutInflater inflater = getLayoutInflater(null);
-                View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());
                 toast.setDuration(Toast.LENGTH_LONG);

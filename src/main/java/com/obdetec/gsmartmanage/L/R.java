@@ -61,12 +61,12 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoptitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptop);
-            laptopavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopavailable);
-            laptopname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopcontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoparea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoptitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptop);
+            laptopavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopavailable);
+            laptopname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopcontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoparea);
             laptopavail.setSelected(true);
 
         }

@@ -81,12 +81,12 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoptitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptop);
-            laptopavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopavailable);
-            laptopname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopcontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoparea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoptitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptop);
+            laptopavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopavailable);
+            laptopname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopcontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptoparea);
             // Selected state is what lets a marquee-ellipsized TextView scroll. It has effect only
             // if the layout sets marquee on this view.
             laptopavail.setSelected(true);

@@ -769,9 +769,9 @@ public class OV extends Fragment {
 
                 LayoutInflater inflaterv= getLayoutInflater(null);
                 //Getting the View object as defined in the custom_toast.xml file
-                View layoutv = inflaterv.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                View layoutv = inflaterv.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                 //Setting the text
-                TextView textv = (TextView) layoutv.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                TextView textv = layoutv.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 // Shows the Volley error message in the custom toast layout for the long duration.
                 // No data is loaded, and the list keeps its shimmer adapter state.
                 textv.setText(error.getMessage());

@@ -91,14 +91,14 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobile);
-            mobileavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileavailable);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobile);
+            mobileavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileavailable);
 
-            mobilename = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilename);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilearea);
+            mobilename = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilename);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilearea);
             mobileavail.setSelected(true);
 
         }

@@ -105,14 +105,14 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobile);
-            mobileavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileavailable);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobile);
+            mobileavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileavailable);
 
-            mobilename = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilename);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilearea);
+            mobilename = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilename);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilearea);
             // A TextView only runs a marquee while selected, so this keeps the availability text
             // scrolling if the layout ellipsizes it as a marquee.
             mobileavail.setSelected(true);

@@ -580,8 +580,8 @@ public class OV extends Fragment {
                         // Only a valid but empty array shows the no-data views. A response that is
                         // not a JSON array is only logged and leaves them hidden.
                         if(ImageTitleNameArrayListForClick.isEmpty()){
-                            TextView image = (TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                            TextView text = (TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                            TextView image = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                            TextView text = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                             text.setVisibility(View.VISIBLE);
                             image.setVisibility(View.VISIBLE);
 
@@ -601,8 +601,8 @@ public class OV extends Fragment {
                         }
                         LayoutInflater inflater = getLayoutInflater(null);
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText(error.getMessage());
                         Toast toast = new Toast(getActivity());
                         toast.setDuration(Toast.LENGTH_LONG);

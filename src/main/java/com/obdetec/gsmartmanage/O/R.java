@@ -104,13 +104,13 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.optictitle) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.optictitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewoptic) ;
-            opticavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticavailable);
-            opticname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticcontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticarea);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewoptic) ;
+            opticavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticavailable);
+            opticname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticcontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticarea);
             // A TextView only runs a marquee while it is selected, so the availability line is
             // selected once per holder.
             opticavail.setSelected(true);

@@ -123,13 +123,13 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.optictitle);
+            ImageTitleTextView = itemView.findViewById(R.id.optictitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewoptic);
-            opticavail = (TextView) itemView.findViewById(R.id.opticavailable);
-            opticname = (TextView) itemView.findViewById(R.id.opticname);
-            contact = (TextView) itemView.findViewById(R.id.opticcontactno);
-            area = (TextView) itemView.findViewById(R.id.opticarea);
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewoptic);
+            opticavail = itemView.findViewById(R.id.opticavailable);
+            opticname = itemView.findViewById(R.id.opticname);
+            contact = itemView.findViewById(R.id.opticcontactno);
+            area = itemView.findViewById(R.id.opticarea);
             // Keeps the availability text selected so a marquee can scroll.
             opticavail.setSelected(true);
 

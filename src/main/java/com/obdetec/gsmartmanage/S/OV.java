@@ -192,7 +192,7 @@ public class OV extends Fragment {
         email = (String) session.getUserDetails().get("email");
 
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         ImageTitleNameArrayListForClick = new ArrayList<String>();
 
         mContext=getActivity();
@@ -594,8 +594,8 @@ public class OV extends Fragment {
                     // An empty JSON array ("[]") leaves every list empty, so both no-data views
                     // are shown. They are only ever made visible here, never hidden.
                     if(ImageTitleNameArrayListForClick.isEmpty()==true){
-                        TextView disp=(TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                        TextView nodata=(TextView)v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView disp=v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                        TextView nodata=v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nodata.setVisibility(View.VISIBLE);
                         disp.setVisibility(View.VISIBLE);
                     }
@@ -614,9 +614,9 @@ public class OV extends Fragment {
                     return;
                 }
                 LayoutInflater inflater = getLayoutInflater(null);
-                View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
-                final TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                final TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText(error.getMessage());
 
                 Toast toast = new Toast(getActivity());

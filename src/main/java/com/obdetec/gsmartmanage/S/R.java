@@ -90,14 +90,14 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.ImageTitleTextView);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.ImageTitleTextView);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageView) ;
-            sportsavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsavail) ;
-            sportsname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsname) ;
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportscontactno) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageView) ;
+            sportsavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsavail) ;
+            sportsname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsname) ;
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportscontactno) ;
 
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsarea) ;
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsarea) ;
 
 
             sportsavail.setSelected(true);

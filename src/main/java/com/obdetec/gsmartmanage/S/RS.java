@@ -113,14 +113,14 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportstitle);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportstitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewsports) ;
-            sportsavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsavail) ;
-            sportsname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsname) ;
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportscontactno) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewsports) ;
+            sportsavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsavail) ;
+            sportsname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsname) ;
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportscontactno) ;
 
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsarea) ;
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.sportsarea) ;
 
 
             // Marking the view selected lets a TextView with marquee ellipsizing scroll its text.

@@ -212,7 +212,7 @@ public class OV extends Fragment
         // runsports is called.
         email = (String) session.getUserDetails().get("email");
         v=inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         // The lists are recreated whenever the view is created, so each load through runsports
         // appends to empty lists.
         ImageTitleNameArrayListForClick = new ArrayList<>();
@@ -591,8 +591,8 @@ public class OV extends Fragment
                         // The two placeholder views are made visible only when the response
                         // produced no titles.
                         if (ImageTitleNameArrayListForClick.isEmpty()) {
-                            TextView tv = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
-                            TextView herotext = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                            TextView tv = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataview);
+                            TextView herotext = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                             herotext.setVisibility(View.VISIBLE);
                             tv.setVisibility(View.VISIBLE);
 
@@ -612,8 +612,8 @@ public class OV extends Fragment
                     }
                     // The server error is shown in a long custom toast. getMessage may be null,
                     // and the text view is then left empty.
-                    View mView = getLayoutInflater(null).inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                    TextView text = (TextView) mView.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                    View mView = getLayoutInflater(null).inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                    TextView text = mView.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText(volleyError.getMessage());
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);

@@ -79,12 +79,12 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourstitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtours) ;
-            toursavail = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursavail);
-            toursname = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursname);
-            contact = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourscontactno);
-            area = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursarea);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourstitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtours) ;
+            toursavail = itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursavail);
+            toursname = itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursname);
+            contact = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourscontactno);
+            area = itemView.findViewById(com.obdetec.gsmartmanage.R.id.toursarea);
             // Set once per holder, so it stays set across rebinds.
             toursavail.setSelected(true);
         }

@@ -96,12 +96,12 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.tourstitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewtours) ;
-            toursavail = (TextView) itemView.findViewById(R.id.toursavail);
-            toursname = (TextView) itemView.findViewById(R.id.toursname);
-            contact = (TextView) itemView.findViewById(R.id.tourscontactno);
-            area = (TextView) itemView.findViewById(R.id.toursarea);
+            ImageTitleTextView = itemView.findViewById(R.id.tourstitle) ;
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewtours) ;
+            toursavail = itemView.findViewById(R.id.toursavail);
+            toursname = itemView.findViewById(R.id.toursname);
+            contact = itemView.findViewById(R.id.tourscontactno);
+            area = itemView.findViewById(R.id.toursarea);
             // Set once per holder; rebinding does not change it.
             toursavail.setSelected(true);
 

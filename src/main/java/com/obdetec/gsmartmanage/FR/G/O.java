@@ -432,7 +432,7 @@ Cache cache;
                 // shown to the user as-is.
                 if (ServerResponse.contains("success")) {
                     LayoutInflater inflaterer = getLayoutInflater();
-                    View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                    View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                     TextView txtvw = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     txtvw.setText("Product Deleted");
@@ -446,7 +446,7 @@ Cache cache;
                 } else {
 
                     LayoutInflater inflaterer = getLayoutInflater();
-                    View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                    View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                     TextView txtvw = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     txtvw.setText(ServerResponse);
@@ -466,7 +466,7 @@ Cache cache;
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 LayoutInflater inflaterer = getLayoutInflater();
-                View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                 TextView txtvw = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 txtvw.setText("Failed to Submit!" + volleyError.getMessage());
@@ -724,7 +724,7 @@ Cache cache;
                         }
 
                         LayoutInflater inflaterer = getLayoutInflater();
-                        View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        View layout = inflaterer.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast, getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                         TextView txtvw = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         txtvw.setText(volleyError.getMessage());
@@ -952,7 +952,7 @@ Cache cache;
         furnitureCategoryFilter.setSelection(spinnerFurnitureCategoryPosition);
         furnitureMaterialFilter.setSelection(furnitureFurnitureMaterial);
 
-        filterTag = (LinearLayout) v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
+        filterTag = v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override

@@ -155,11 +155,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            imageView=(ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.delete);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurg);
-            furcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgprice);
+            imageView=itemView.findViewById(com.obdetec.gsmartmanage.R.id.delete);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurg);
+            furcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgprice);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -107,10 +107,10 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
             super(itemView);
 
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurg);
-            furcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgprice);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfurg);
+            furcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.furgprice);
 
 
         }

@@ -234,7 +234,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         M.back = 2;
         M.stitle = 52;
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_footwear_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom2);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom2);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
         swipeRefreshLayout = v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark,
@@ -244,7 +244,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         // implement setOnRefreshListener event on SwipeRefreshLayout
         swipeRefreshLayout.setOnRefreshListener(this);
 
-        button = (FloatingActionButton) v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        button = v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
         // Reset on every view creation, so the size list is rebuilt from the first response after
         // returning to this screen.
         loadFilterFirstTime = true;
@@ -457,8 +457,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         if (ServerResponse.contains("success")) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                    getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText("Product Deleted");
 
                             Toast toast = new Toast(getActivity());
@@ -469,8 +469,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         } else {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                    getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText(ServerResponse);
 
                             Toast toast = new Toast(getActivity());
@@ -488,8 +488,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     public void onErrorResponse(VolleyError volleyError) {
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText("Failed to Submit!" + volleyError.getMessage());
 
                         Toast toast = new Toast(getActivity());
@@ -737,14 +737,14 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     // The empty-state views are decided by the parallel title list, not by
                     // ListOfdataAdapter.
                     if (ImageTitleNameArrayListForClick.isEmpty()) {
-                        TextView nodataa = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                        TextView nodat = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView nodataa = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                        TextView nodat = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nodat.setVisibility(View.VISIBLE);
                         nodataa.setVisibility(View.VISIBLE);
                         swipeRefreshLayout.setRefreshing(false);
                     } else {
-                        TextView nodataa = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                        TextView nodat = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView nodataa = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                        TextView nodat = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nodat.setVisibility(View.INVISIBLE);
                         nodataa.setVisibility(View.INVISIBLE);
                     }
@@ -797,8 +797,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 }
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText(volleyError.getMessage());
 
                 Toast toast = new Toast(getActivity());
@@ -1061,7 +1061,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         llFootwearSizeFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llFootwearSizeFilter);
 
         llFootwearSizeFilter.setVisibility(View.VISIBLE);
-        footwearSizeFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.footwearSizeFilter);
+        footwearSizeFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.footwearSizeFilter);
 
         builder.setView(dialogLayout);
         // footwearSizeList comes from the first successful load, so the spinner offers whatever
@@ -1071,7 +1071,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         footwearSizeFilter.setAdapter(daFootwearSizeFilter);
         footwearSizeFilter.setSelection(namePosition);
 
-        filterTag = (LinearLayout) v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
+        filterTag = v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 // Stored before the views change, so the next dialog opens at this position.

@@ -87,9 +87,9 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            imageView=(ImageView)itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwearg) ;
+            imageView=itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwearg) ;
             footweargcom =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargcom);
             price =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargprice);
 

@@ -99,9 +99,9 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwearg) ;
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewfootwearg) ;
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.imageviewDelet) ;
             footweargcom =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargcom);
             price =  itemView.findViewById(com.obdetec.gsmartmanage.R.id.footweargprice);
 

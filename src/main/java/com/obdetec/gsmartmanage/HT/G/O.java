@@ -535,7 +535,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                         // set a message
                         TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText(volleyError.getMessage());

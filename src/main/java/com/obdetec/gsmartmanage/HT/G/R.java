@@ -153,11 +153,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView=(ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.delhotelg);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotelg);
-            furcom=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgcom);
-            price=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgprice);
+            imageView=itemView.findViewById(com.obdetec.gsmartmanage.R.id.delhotelg);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotelg);
+            furcom=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgcom);
+            price=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgprice);
 
 
             imageView.setOnClickListener(new View.OnClickListener() {

@@ -95,10 +95,10 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
         public ViewHolder(View itemView) {
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotelg);
-            furcom=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgcom);
-            price=(TextView)  itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgprice);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewhotelg);
+            furcom=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgcom);
+            price=itemView.findViewById(com.obdetec.gsmartmanage.R.id.hotelgprice);
 
 
         }

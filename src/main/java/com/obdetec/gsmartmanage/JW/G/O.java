@@ -214,17 +214,17 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         M.back=2;
         M.stitle=15;
         rootView = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_car_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) rootView.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = rootView.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
-        swipeRefreshLayout = (SwipeRefreshLayout) rootView.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
+        swipeRefreshLayout = rootView.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark, android.R.color.holo_red_dark, android.R.color.holo_blue_dark, android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
         shimmerRecyclerView.setLayoutManager(gridLayoutManager);
-        button = (FloatingActionButton) rootView.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        button = rootView.findViewById(com.obdetec.gsmartmanage.R.id.fab);
         loadFilterFirstTime = true;
-        linearLayout=(LinearLayout)rootView.findViewById(com.obdetec.gsmartmanage.R.id.llgar);
-        filterAll=(Button)rootView.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
+        linearLayout=rootView.findViewById(com.obdetec.gsmartmanage.R.id.llgar);
+        filterAll=rootView.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
         filterAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -456,8 +456,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 if (response.contains("success")) {
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText("Product Deleted");
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -467,8 +467,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 }else{
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText(response);
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -484,8 +484,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
             public void onErrorResponse(VolleyError error) {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText("Failed to Submit!"+error.getMessage());
                 Toast toast = new Toast(getActivity());
                 toast.setDuration(Toast.LENGTH_LONG);
@@ -768,8 +768,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                     recyclerViewadapter = new R(ListOfdataAdapter, getActivity());
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                     if (ImageTitleNameArrayListForClick.isEmpty()) {
-                        TextView nda=(TextView)rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                        TextView nd=(TextView)rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                        TextView nda=rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                        TextView nd=rootView.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                         nd.setVisibility(View.VISIBLE);
                         nda.setVisibility(View.VISIBLE);
                         // no data
@@ -811,8 +811,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 text.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());
                 toast.setDuration(Toast.LENGTH_LONG);
@@ -933,11 +933,11 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
         inflater = getLayoutInflater();
         dialogLayout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.spinnerfilter, null);
-        llJwelleryFilter = (LinearLayout) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llJwelleryFilter);
+        llJwelleryFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llJwelleryFilter);
         llJwelleryFilter.setVisibility(View.VISIBLE);
 
-        jwelleryCategoryFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.jwelleryCategoryFilter);
-        jwelleryMaterialFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.jwelleryMaterialFilter);
+        jwelleryCategoryFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.jwelleryCategoryFilter);
+        jwelleryMaterialFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.jwelleryMaterialFilter);
         builder.setView(dialogLayout);
 
         // Both spinners show the lists built on first load. Index 0 is always "Show All".
@@ -953,7 +953,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         //Maintain previous state of spinners
         jwelleryCategoryFilter.setSelection(spinnerJwelleryCategoryPosition1);
         jwelleryMaterialFilter.setSelection(spinnerJwelleryMaterialPosition1);
-        filterTag=(LinearLayout)rootView.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
+        filterTag=rootView.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -152,11 +152,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
             imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tp) ;
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjg) ;
-            color = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgmate) ;
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgprice) ;
-            purity = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgpurity) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewjg) ;
+            color = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgmate) ;
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgprice) ;
+            purity = itemView.findViewById(com.obdetec.gsmartmanage.R.id.jgpurity) ;
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -109,11 +109,11 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgtitle) ;
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewgarmg) ;
-            color = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgmate) ;
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgprice) ;
-            purity = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgpurity) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgtitle) ;
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewgarmg) ;
+            color = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgmate) ;
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgprice) ;
+            purity = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgpurity) ;
         }
     }
 }

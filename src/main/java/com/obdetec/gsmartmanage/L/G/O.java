@@ -251,21 +251,21 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         M.stitle=27;
         M.back=2;
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_car_objects, container, false);
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-        swipeRefreshLayout = (SwipeRefreshLayout) v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
+        swipeRefreshLayout = v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark,
                 android.R.color.holo_red_dark, android.R.color.holo_blue_dark,
                 android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
         shimmerRecyclerView.setLayoutManager(manager);
-        button = (FloatingActionButton) v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        button = v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
         // This is reset on every view creation, so the filter lists are rebuilt when the view is
         // created again.
         loadFilterFirstTime=true;
-        linearLayout=(LinearLayout)v.findViewById(com.obdetec.gsmartmanage.R.id.llgar);
-        filterAll=(Button)v.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
+        linearLayout=v.findViewById(com.obdetec.gsmartmanage.R.id.llgar);
+        filterAll=v.findViewById(com.obdetec.gsmartmanage.R.id.btnAllFilter);
 
         filterAll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -336,22 +336,22 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         // the lists must be in the same order as the rows the current adapter
                         // shows.
                         RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(view);
-                        String t = (String) ImageTitleNameArrayListForClick.get(RecyclerViewItemPosition);
-                        String url = (String) ImageUrlNameArrayListForClick.get(RecyclerViewItemPosition);
-                        String price = (String) ImagePriceNameArrayListForClick.get(RecyclerViewItemPosition);
-                        String description = (String) ImageDescriptionNameArrayListForClick.get(RecyclerViewItemPosition);
-                        String catid = (String) ImageCatidNameArrayListForClick.get(RecyclerViewItemPosition);
-                        String id = (String) ImageIdNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String t = ImageTitleNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String url = ImageUrlNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String price = ImagePriceNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String description = ImageDescriptionNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String catid = ImageCatidNameArrayListForClick.get(RecyclerViewItemPosition);
+                        String id = ImageIdNameArrayListForClick.get(RecyclerViewItemPosition);
                         // Collapses the search action view after an item is tapped.
                         MenuItemCompat.collapseActionView(searchItem);
                     }else if(shimmerRecyclerView.getAdapter() == recyclerViewadapter1){
                         RecyclerViewItemPosition = Recyclerview.getChildAdapterPosition(view);
-                        String t = (String) ImageTitleNameArrayListForClick1.get(RecyclerViewItemPosition);
-                        String url = (String) ImageUrlNameArrayListForClick1.get(RecyclerViewItemPosition);
-                        String price = (String) ImagePriceNameArrayListForClick1.get(RecyclerViewItemPosition);
-                        String description = (String) ImageDescriptionNameArrayListForClick1.get(RecyclerViewItemPosition);
-                        String catid = (String) ImageCatidNameArrayListForClick1.get(RecyclerViewItemPosition);
-                        String id = (String) ImageIdNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String t = ImageTitleNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String url = ImageUrlNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String price = ImagePriceNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String description = ImageDescriptionNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String catid = ImageCatidNameArrayListForClick1.get(RecyclerViewItemPosition);
+                        String id = ImageIdNameArrayListForClick1.get(RecyclerViewItemPosition);
                         MenuItemCompat.collapseActionView(searchItem);
 
                     }
@@ -521,10 +521,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                                     // set a message
-                                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                                     text.setText("Product Deleted");
                                     // Toast...
                                     Toast toast = new Toast(getActivity());
@@ -543,10 +543,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                                     LayoutInflater inflater = getLayoutInflater();
                                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                                     // set a message
-                                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                                     text.setText(ServerResponse);
                                     // Toast...
                                     Toast toast = new Toast(getActivity());
@@ -568,10 +568,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
 
                                 LayoutInflater inflater = getLayoutInflater();
                                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                                 // set a message
-                                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                                 text.setText("Failed to Submit!" + volleyError.getMessage());
                                 // Toast...
                                 Toast toast = new Toast(getActivity());
@@ -695,14 +695,14 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
             // their own URL, price, description, id and category id.
             int position = from + ImageTitleNameArrayListForClick.subList(from, ImageTitleNameArrayListForClick.size()).indexOf(strings.get(i));
             from = position + 1;
-            String image_url = (String) ImageUrlNameArrayListForClick.get(position);
-            String image_price = (String) ImagePriceNameArrayListForClick.get(position);
+            String image_url = ImageUrlNameArrayListForClick.get(position);
+            String image_price = ImagePriceNameArrayListForClick.get(position);
             ImageUrlNameArrayListForClick1.add(image_url);
             ImagePriceNameArrayListForClick1.add(image_price);
 
-            String image_description = (String) ImageDescriptionNameArrayListForClick.get(position);
-            String image_id = (String) ImageIdNameArrayListForClick.get(position);
-            String image_catid = (String) ImageCatidNameArrayListForClick.get(position);
+            String image_description = ImageDescriptionNameArrayListForClick.get(position);
+            String image_id = ImageIdNameArrayListForClick.get(position);
+            String image_catid = ImageCatidNameArrayListForClick.get(position);
             ImageDescriptionNameArrayListForClick1.add(image_description);
             ImageIdNameArrayListForClick1.add(image_id);
             ImageCatidNameArrayListForClick1.add(image_catid);
@@ -814,8 +814,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             // The no-data texts are shown when the title list is empty after
                             // parsing, and hidden otherwise.
                             if (ImageTitleNameArrayListForClick.isEmpty()) {
-                                TextView textView = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                                TextView textView1 = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                                TextView textView = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                                TextView textView1 = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                                 textView1.setVisibility(View.VISIBLE);
                                 textView.setVisibility(View.VISIBLE);
                             } else {
@@ -873,9 +873,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                         // set a message
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText(error.getMessage());
                         // Toast...
                         Toast toast = new Toast(getActivity());
@@ -995,13 +995,13 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         inflater = getLayoutInflater();
 
         dialogLayout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.spinnerfilter, null);
-        llLaptopFilter = (LinearLayout) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llLaptopFilter);
+        llLaptopFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.llLaptopFilter);
         llLaptopFilter.setVisibility(View.VISIBLE);
-        laptopBrandFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopBrandFilter);
-        laptopHardDiskFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopHardDiskFilter);
-        laptopRamFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopRamFilter);
-        laptopProcessorFilter=(Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopProcessorFilter);
-        laptopGraphicsFilter = (Spinner) dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopGraphicsFilter);
+        laptopBrandFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopBrandFilter);
+        laptopHardDiskFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopHardDiskFilter);
+        laptopRamFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopRamFilter);
+        laptopProcessorFilter=dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopProcessorFilter);
+        laptopGraphicsFilter = dialogLayout.findViewById(com.obdetec.gsmartmanage.R.id.laptopGraphicsFilter);
         builder.setView(dialogLayout);
 
         daLaptopBrandFilter = new ArrayAdapter<String>(getActivity(), com.obdetec.gsmartmanage.R.layout.textview, laptopBrandList);
@@ -1028,7 +1028,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         laptopProcessorFilter.setSelection(KPos);
         laptopGraphicsFilter.setSelection(GPos);
 
-        filterTag=(LinearLayout)v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
+        filterTag=v.findViewById(com.obdetec.gsmartmanage.R.id.llFilterTags);
 
         builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {

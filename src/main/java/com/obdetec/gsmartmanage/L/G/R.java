@@ -124,11 +124,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.delimageg);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptopg);
-            laptopgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgprice);
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.delimageg);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptopg);
+            laptopgcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgprice);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

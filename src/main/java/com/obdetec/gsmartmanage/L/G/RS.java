@@ -73,10 +73,10 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptopg);
-            laptopgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgprice);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewlaptopg);
+            laptopgcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.laptopgprice);
         }
     }
 

@@ -509,7 +509,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                     (ViewGroup) getActivity()
                                             .findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText("Product Deleted");
                             Toast toast = new Toast(getActivity());
                             toast.setDuration(Toast.LENGTH_LONG);
@@ -522,7 +522,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                     (ViewGroup) getActivity()
                                             .findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText(ServerResponse);
                             Toast toast = new Toast(getActivity());
                             toast.setDuration(Toast.LENGTH_LONG);
@@ -542,7 +542,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity()
                                         .findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText("Failed to Submit!" + volleyError.getMessage());
                         Toast toast = new Toast(getActivity());
                         toast.setDuration(Toast.LENGTH_LONG);
@@ -900,7 +900,7 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 (ViewGroup) getActivity()
                                         .findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText(volleyError.getMessage());
                         Toast toast = new Toast(getActivity());
                         toast.setDuration(Toast.LENGTH_LONG);

@@ -157,12 +157,12 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.del);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegtitle);
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.del);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegtitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobileg);
-            mobilecom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegprice);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobileg);
+            mobilecom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegprice);
 
             // Tapping the delete icon asks for confirmation before removing the product
             imageView.setOnClickListener(new View.OnClickListener() {

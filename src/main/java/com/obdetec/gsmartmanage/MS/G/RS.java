@@ -91,11 +91,11 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegtitle);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegtitle);
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobileg);
-            mobilecom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegprice);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewmobileg);
+            mobilecom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilegprice);
 
         }
 

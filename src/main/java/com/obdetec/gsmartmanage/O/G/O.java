@@ -213,18 +213,18 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener{
 
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_car_objects, container, false);
 
-        shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         // Two columns per row.
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
 
 
         shimmerRecyclerView.setLayoutManager(layoutManager);
-        swipeRefreshLayout=(SwipeRefreshLayout)v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
+        swipeRefreshLayout=v.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark,android.R.color.holo_red_dark,
                 android.R.color.holo_blue_dark,android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
-        button=(FloatingActionButton)v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        button=v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
 
         // When arguments exist, id is read only from the "id" key and C.getpostid() is not
         // consulted; newInstance does not set that key.
@@ -384,12 +384,12 @@ MenuItemCompat.collapseActionView(searchItem);
 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
 
 
                     // set a message
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText("Product Deleted");
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -403,12 +403,12 @@ MenuItemCompat.collapseActionView(searchItem);
 
                     LayoutInflater inflater = getLayoutInflater();
                     View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                            (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
 
 
                     // set a message
-                    TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                    TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                     text.setText(response);
                     Toast toast = new Toast(getActivity());
                     toast.setDuration(Toast.LENGTH_LONG);
@@ -425,12 +425,12 @@ MenuItemCompat.collapseActionView(searchItem);
             public void onErrorResponse(VolleyError error) {
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
 
 
                 // set a message
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 // The Volley error message is appended directly after the text, with no separator.
                 text.setText("Failed to Submit!"+error.getMessage());
                 Toast toast = new Toast(getActivity());
@@ -725,8 +725,8 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                             if (ImageTitleNameArrayListForClick.isEmpty()) {
 
 
-                                TextView  tv1 = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
-                                TextView tve = (TextView) v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
+                                TextView  tv1 = v.findViewById(com.obdetec.gsmartmanage.R.id.nodataa);
+                                TextView tve = v.findViewById(com.obdetec.gsmartmanage.R.id.nodata);
                                 tve.setVisibility(View.VISIBLE);
                                 tv1.setVisibility(View.VISIBLE);
                             } else {
@@ -749,11 +749,11 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
 
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
 
                 // set a message
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 // The toast shows only the Volley error message, which may be null.
                 text.setText(error.getMessage());
                 Toast toast = new Toast(getActivity());

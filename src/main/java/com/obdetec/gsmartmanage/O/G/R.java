@@ -112,13 +112,13 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
         public ViewHolder(View itemView) {
 
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.del);
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.del);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgtitle) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgtitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewopticg) ;
-            opticgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgprice);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewopticg) ;
+            opticgcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.opticgprice);
             // Set once when the holder is built. It reads id and title at click time, not at
             // construction.
             imageView.setOnClickListener(new View.OnClickListener() {

@@ -112,11 +112,11 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder>{
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(R.id.opticgtitle) ;
+            ImageTitleTextView = itemView.findViewById(R.id.opticgtitle) ;
 
-            VollyImageView = (ImageView) itemView.findViewById(R.id.VollyNetworkImageViewopticg) ;
-            opticgcom = (TextView) itemView.findViewById(R.id.opticgcom);
-            price = (TextView) itemView.findViewById(R.id.opticgprice);
+            VollyImageView = itemView.findViewById(R.id.VollyNetworkImageViewopticg) ;
+            opticgcom = itemView.findViewById(R.id.opticgcom);
+            price = itemView.findViewById(R.id.opticgprice);
 
         }
     }

@@ -190,10 +190,10 @@ setHasOptionsMenu(true);
 M.stitle = 37;
 M.back=2;
 v = inflater.inflate(R.layout.fragment_car_objects, container, false);
-shimmerRecyclerView = (ShimmerRecyclerView) v.findViewById(R.id.recyclerviewhomeroom);
+shimmerRecyclerView = v.findViewById(R.id.recyclerviewhomeroom);
 // Two columns per row.
 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
-swipeRefreshLayout = (SwipeRefreshLayout)v.findViewById(R.id.simpleSwipeRefreshLayout);
+swipeRefreshLayout = v.findViewById(R.id.simpleSwipeRefreshLayout);
 swipeRefreshLayout.setOnRefreshListener(this);
 // The refresh spinner cycles through these four colours.
 swipeRefreshLayout.setColorScheme(
@@ -203,10 +203,10 @@ android.R.color.holo_blue_dark,
 android.R.color.holo_orange_dark);
 swipeRefreshLayout.setRefreshing(false);
 shimmerRecyclerView.setLayoutManager(layoutManager);
-button = (FloatingActionButton) v.findViewById(R.id.fab);
+button = v.findViewById(R.id.fab);
 loadFilterFirstTime = true;
-linearLayout = (LinearLayout) v.findViewById(R.id.llgar);
-filterAll = (Button) v.findViewById(R.id.btnAllFilter);
+linearLayout = v.findViewById(R.id.llgar);
+filterAll = v.findViewById(R.id.btnAllFilter);
 filterAll.setOnClickListener(new View.OnClickListener() {
 @Override
 public void onClick(View v) {
@@ -419,8 +419,8 @@ progressDialog = null;
 
 if (ServerResponse.contains("success")) {
 View view = getLayoutInflater().inflate(R.layout.custom_toast,
-(ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-TextView text = (TextView) view.findViewById(R.id.text);
+getActivity().findViewById(R.id.custom_toast_layout_id));
+TextView text = view.findViewById(R.id.text);
 text.setText("Product Deleted");
 Toast toast = new Toast(getActivity());
 toast.setDuration(Toast.LENGTH_LONG);
@@ -429,8 +429,8 @@ toast.show();
 toast.show();
 } else {
 View view = getLayoutInflater().inflate(R.layout.custom_toast,
-(ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-TextView text = (TextView) view.findViewById(R.id.text);
+getActivity().findViewById(R.id.custom_toast_layout_id));
+TextView text = view.findViewById(R.id.text);
 // Set the text
 text.setText(ServerResponse);
 Toast toast = new Toast(getActivity());
@@ -446,8 +446,8 @@ new Response.ErrorListener() {
 @Override
 public void onErrorResponse(VolleyError volleyError) {
 View view = getLayoutInflater().inflate(R.layout.custom_toast,
-(ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-TextView text = (TextView) view.findViewById(R.id.text);
+getActivity().findViewById(R.id.custom_toast_layout_id));
+TextView text = view.findViewById(R.id.text);
 text.setText("Failed to Submit!"+volleyError.getMessage());
 Toast toast = new Toast(getActivity());
 toast.setDuration(Toast.LENGTH_LONG);
@@ -681,8 +681,8 @@ shimmerRecyclerView.setAdapter(recyclerViewadapter);
 
 // The "no data" labels are shown for an empty load and hidden for a non-empty one.
 if(ImageTitleNameArrayListForClick.isEmpty()){
-TextView textView = (TextView) v.findViewById(R.id.nodataa);
-TextView textView1 = (TextView) v.findViewById(R.id.nodata);
+TextView textView = v.findViewById(R.id.nodataa);
+TextView textView1 = v.findViewById(R.id.nodata);
 textView1.setVisibility(View.VISIBLE);
 textView.setVisibility(View.VISIBLE);
 } else {
@@ -721,8 +721,8 @@ if (getActivity() == null) {
 return;
 }
 View view = getLayoutInflater(null).inflate(R.layout.custom_toast,
-(ViewGroup) getActivity().findViewById(R.id.custom_toast_layout_id));
-TextView text = (TextView) view.findViewById(R.id.text);
+getActivity().findViewById(R.id.custom_toast_layout_id));
+TextView text = view.findViewById(R.id.text);
 
 text.setText(volleyError.getMessage());
 Toast toast = new Toast(getActivity());
@@ -799,9 +799,9 @@ public void allFilter(int position){
 builder = new AlertDialog.Builder(getActivity());
 inflater = getLayoutInflater();
 dialogLayout = inflater.inflate(R.layout.spinnerfilter, null);
-llSportsEquipmentCategoryFilter = (LinearLayout) dialogLayout.findViewById(R.id.llSportsEquipmentCategoryFilter);
+llSportsEquipmentCategoryFilter = dialogLayout.findViewById(R.id.llSportsEquipmentCategoryFilter);
 llSportsEquipmentCategoryFilter.setVisibility(View.VISIBLE);
-sportsEquipmentCategoryFilter = (Spinner) dialogLayout.findViewById(R.id.sportsEquipmentCategoryFilter);
+sportsEquipmentCategoryFilter = dialogLayout.findViewById(R.id.sportsEquipmentCategoryFilter);
 builder.setView(dialogLayout);
 // The spinner shows sportsEquipmentCategoryList directly, so its positions match the indexes used
 // below.
@@ -809,7 +809,7 @@ daSportsEquipmentCategoryFilter = new ArrayAdapter<String>(getActivity(), R.layo
 daSportsEquipmentCategoryFilter.setDropDownViewResource(R.layout.textview);
 sportsEquipmentCategoryFilter.setAdapter(daSportsEquipmentCategoryFilter);
 sportsEquipmentCategoryFilter.setSelection(position);
-filterTag = (LinearLayout) v.findViewById(R.id.llFilterTags);
+filterTag = v.findViewById(R.id.llFilterTags);
 builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 @Override
 public void onClick(DialogInterface dialogInterface, int i) {

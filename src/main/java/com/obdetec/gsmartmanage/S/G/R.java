@@ -174,14 +174,14 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
             super(itemView);
 
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiledelete);
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiledelete);
 
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle1);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageView2);
-            color = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecat) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobiletitle1);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageView2);
+            color = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobilecat) ;
 
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileprice) ;
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.mobileprice) ;
 
 
             imageView.setOnClickListener(new View.OnClickListener() {

@@ -103,11 +103,11 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
             super(itemView);
 
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewgarmg);
-            color = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgcat) ;
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewgarmg);
+            color = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgcat) ;
 
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgprice) ;
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.garmgprice) ;
         }
 
 

@@ -184,21 +184,21 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
         M.back=2;
         rootView = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_tour_objects, container, false);
 
-        shimmerRecyclerView = (ShimmerRecyclerView)rootView.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
+        shimmerRecyclerView = rootView.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
 
         // Two columns per row.
         GridLayoutManager GridLayoutManager = new GridLayoutManager(getActivity(),2);
 
         shimmerRecyclerView.setLayoutManager(GridLayoutManager);
-        swipeRefreshLayout= (SwipeRefreshLayout) rootView.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
+        swipeRefreshLayout= rootView.findViewById(com.obdetec.gsmartmanage.R.id.simpleSwipeRefreshLayout);
         swipeRefreshLayout.setOnRefreshListener(this);
-        price = (Spinner)rootView.findViewById(com.obdetec.gsmartmanage.R.id.sptour);
+        price = rootView.findViewById(com.obdetec.gsmartmanage.R.id.sptour);
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark,
                 android.R.color.holo_red_dark,
                 android.R.color.holo_blue_dark,
                 android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
-        button = (FloatingActionButton) rootView.findViewById(com.obdetec.gsmartmanage.R.id.fab);
+        button = rootView.findViewById(com.obdetec.gsmartmanage.R.id.fab);
         // When an arguments bundle exists, id comes only from its "id" key, so a bundle from
         // newInstance without that key gives a null id. C.getpostid() is used only when there is
         // no bundle at all.
@@ -362,8 +362,8 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         if (response.contains("success")) {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                                    getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText("Product Deleted");
                             Toast toast = new Toast(getActivity());
                             toast.setDuration(Toast.LENGTH_LONG);
@@ -383,10 +383,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         } else {
                             LayoutInflater inflater = getLayoutInflater();
                             View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                    (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                    getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                             // set a message
-                            TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                            TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                             text.setText(response);
 
                             // Toast...
@@ -408,10 +408,10 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                         }progressDialog = null;
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                                (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                                getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
 
                         // set a message
-                        TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                        TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                         text.setText("Failed to Submit!" + volleyError.getMessage());
 
                         // Toast...
@@ -649,9 +649,9 @@ public class O extends Fragment implements SwipeRefreshLayout.OnRefreshListener 
                 }
                 LayoutInflater inflater = getLayoutInflater();
                 View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
-                        (ViewGroup) getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
+                        getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));
                 // set a message
-                TextView text = (TextView) layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
+                TextView text = layout.findViewById(com.obdetec.gsmartmanage.R.id.text);
                 // The toast text is the Volley error message, which can be null for some failures.
                 text.setText(VE.getMessage());
                 // Toast...

@@ -69,11 +69,11 @@ public class R extends RecyclerView.Adapter<R.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.delete);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtourg);
-            tourgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgprice);
+            imageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.delete);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtourg);
+            tourgcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgprice);
 
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -68,10 +68,10 @@ public class RS extends RecyclerView.Adapter<RS.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            ImageTitleTextView = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgtitle);
-            VollyImageView = (ImageView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtourg);
-            tourgcom = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgcom);
-            price = (TextView) itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgprice);
+            ImageTitleTextView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgtitle);
+            VollyImageView = itemView.findViewById(com.obdetec.gsmartmanage.R.id.VollyNetworkImageViewtourg);
+            tourgcom = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgcom);
+            price = itemView.findViewById(com.obdetec.gsmartmanage.R.id.tourgprice);
         }
     }
 }

@@ -454,7 +454,7 @@ MenuItemCompat.collapseActionView(searchItem);
                 return params;
             }
         };
-        RequestQueue R;
+        RequestQueue queue;
         int currentapiVersion = Build.VERSION.SDK_INT;
         // On API 19 (KitKat) and below, the security provider is updated through Google Play
         // services and a HurlStack over TLSSocketFactory is used. Newer versions use Volley's
@@ -497,9 +497,9 @@ MenuItemCompat.collapseActionView(searchItem);
                 hurlStack = new HurlStack();
             }
             // A new RequestQueue is built on every call to da.
-            R = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
+            queue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
         } else {
-            R = Volley.newRequestQueue(getActivity());
+            queue = Volley.newRequestQueue(getActivity());
 
         }
 
@@ -509,7 +509,7 @@ MenuItemCompat.collapseActionView(searchItem);
                 (int) TimeUnit.SECONDS.toMillis(30),
                 0,
                 DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        R.add(request);
+        queue.add(request);
     }
 
     @Override

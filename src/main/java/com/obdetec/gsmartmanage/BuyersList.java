@@ -36,7 +36,7 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.obdetec.gsmartmanage.CT.CS;
+import com.obdetec.gsmartmanage.CT.CategoryStringAdapter;
 import com.obdetec.gsmartmanage.U.S;
 
 import java.security.KeyManagementException;
@@ -347,7 +347,7 @@ public class BuyersList extends Fragment {
             ImageUrlNameArrayListForClick1.add(Url);
         }
         // Swapping in this adapter also changes which lists the tap handler reads.
-        recyclerViewadapter1=new CS(ImageTitleNameArrayListForClick1,ImageUrlNameArrayListForClick1,getActivity());
+        recyclerViewadapter1=new CategoryStringAdapter(ImageTitleNameArrayListForClick1,ImageUrlNameArrayListForClick1,getActivity());
         shimmerRecycler.setAdapter(recyclerViewadapter1);
 
     }

@@ -36,8 +36,8 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.obdetec.gsmartmanage.CT.CS;
-import com.obdetec.gsmartmanage.CT.D;
+import com.obdetec.gsmartmanage.CT.CategoryStringAdapter;
+import com.obdetec.gsmartmanage.CT.CategoryItem;
 import com.obdetec.gsmartmanage.U.S;
 
 import java.security.KeyManagementException;
@@ -62,7 +62,7 @@ import org.json.JSONObject;
  * recyclerViewadapter1.
  */
 public class Dashboard extends Fragment {
-    List<D> ListOfdataAdapter;
+    List<CategoryItem> ListOfdataAdapter;
     RequestQueue requestQueue;
     ShimmerRecyclerView shimmerRecycler;
     // Index of RecyclerView Item
@@ -81,7 +81,7 @@ public class Dashboard extends Fragment {
     RecyclerView.Adapter recyclerViewadapter1;
     private String mParam1;
     private String mParam2;
-    private P.OnFragmentInteractionListener mListener;
+    private HomeFragment.OnFragmentInteractionListener mListener;
     View v;
 
     /**
@@ -411,7 +411,7 @@ public class Dashboard extends Fragment {
             String gettingimg = ImageUrlNameArrayListForClick.get(index);
             ImageUrlNameArrayListForClick1.add(gettingimg);
         }
-        recyclerViewadapter1 = new CS(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, getActivity());
+        recyclerViewadapter1 = new CategoryStringAdapter(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, getActivity());
         // Attaching recyclerViewadapter1 makes later taps index the filtered lists.
         shimmerRecycler.setAdapter(recyclerViewadapter1);
 
@@ -428,7 +428,7 @@ public class Dashboard extends Fragment {
 
         for (int i = 0; i < array.length(); i++) {
 
-            D GetDataAdapter2 = null;
+            CategoryItem GetDataAdapter2 = null;
             JSONObject json;
             try {
 
@@ -436,7 +436,7 @@ public class Dashboard extends Fragment {
                 String catename = json.getString(Image_Name_JSON);
 
                 if (catename.equals("Mobile Stores") || catename.equals("Laptop Stores") || catename.equals("Tours and Travels") || catename.equals("Footwear") || catename.equals("Optics") || catename.equals("Furniture Shops") || catename.equals("Jewellers") || catename.equals("Sports Equipments") || catename.equals("Boutique") || catename.equals("Garment Stores") || catename.equals("Job Portal") || catename.equals("Hotel")) {
-                    GetDataAdapter2 = new D(json.getString(Image_URL_JSON), json.getString(Image_Name_JSON), json.getString(total), json.getString(shopId));
+                    GetDataAdapter2 = new CategoryItem(json.getString(Image_URL_JSON), json.getString(Image_Name_JSON), json.getString(total), json.getString(shopId));
                     shopeIdArrayListForClick.add(json.getString(shopId));
                     ImageTitleNameArrayListForClick.add(json.getString(Image_Name_JSON));
                     ImageUrlNameArrayListForClick.add(json.getString(Image_URL_JSON));

@@ -14,21 +14,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.toolbox.ImageLoader;
 import com.getkeepsafe.taptargetview.TapTarget;
 import com.getkeepsafe.taptargetview.TapTargetSequence;
-import com.obdetec.gsmartmanage.CT.D;
+import com.obdetec.gsmartmanage.CT.CategoryItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Binds D items to dashboard_card views. The list is held by reference, so changes made to it need
+ * Binds CategoryItem items to dashboard_card views. The list is held by reference, so changes made to it need
  * a notify call before they are shown.
  */
 public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.ViewHolder> {
-    List<D> dataAdapters;
+    List<CategoryItem> dataAdapters;
     ImageLoader imageLoader;
     Context context;
 
-    public DashboardAdapter(List<D> getDataAdapter, Context context) {
+    public DashboardAdapter(List<CategoryItem> getDataAdapter, Context context) {
 
         super();
 
@@ -50,7 +50,7 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder Viewholder, int position) {
 
-        D dataAdapterOBJ = dataAdapters.get(position);
+        CategoryItem dataAdapterOBJ = dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 

@@ -10,21 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.obdetec.gsmartmanage.CT.D;
+import com.obdetec.gsmartmanage.CT.CategoryItem;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
 /**
- * Binds D items to dashboard_card views with no tour. The list is held by reference, so changes
+ * Binds CategoryItem items to dashboard_card views with no tour. The list is held by reference, so changes
  * need a notify call before they are shown.
  */
 public class DashboardProductAdapter extends RecyclerView.Adapter<DashboardProductAdapter.ViewHolder> {
-    List<D> dataAdapters;
+    List<CategoryItem> dataAdapters;
     ImageLoader imageLoader;
     Context context;
 
-    public DashboardProductAdapter(List<D> getDataAdapter, Context context) {
+    public DashboardProductAdapter(List<CategoryItem> getDataAdapter, Context context) {
 
         super();
 
@@ -45,7 +45,7 @@ public class DashboardProductAdapter extends RecyclerView.Adapter<DashboardProdu
     @Override
     public void onBindViewHolder(ViewHolder Viewholder, int position) {
 
-        D dataAdapterOBJ = dataAdapters.get(position);
+        CategoryItem dataAdapterOBJ = dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 

@@ -147,7 +147,7 @@ public class M extends AppCompatActivity {
                 fragment = new Dashboard();
                 break;
             default:
-                fragment = new P();
+                fragment = new HomeFragment();
         }
         back = 0;
         backj = 0;

@@ -37,8 +37,8 @@ import com.google.android.gms.security.ProviderInstaller;
 import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
-import com.obdetec.gsmartmanage.CT.CS;
-import com.obdetec.gsmartmanage.CT.D;
+import com.obdetec.gsmartmanage.CT.CategoryStringAdapter;
+import com.obdetec.gsmartmanage.CT.CategoryItem;
 import com.obdetec.gsmartmanage.U.S;
 
 import java.security.KeyManagementException;
@@ -99,7 +99,7 @@ public class ProductDashboard extends Fragment {
     //RecyclerView adapter after filter
     RecyclerView.Adapter recyclerViewadapter1;
     //List Object
-    List<D> ListOfdataAdapter;
+    List<CategoryItem> ListOfdataAdapter;
     //Volley RequestQueue Object.
     RequestQueue requestQueue;
     //View Object
@@ -426,7 +426,7 @@ public class ProductDashboard extends Fragment {
 
         // A new adapter is created on each call. The tap handler recognises the filtered grid
         // through this field.
-        recyclerViewadapter1 = new CS(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, getActivity());
+        recyclerViewadapter1 = new CategoryStringAdapter(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, getActivity());
 
         shimmerRecycler.setAdapter(recyclerViewadapter1);
     }
@@ -437,7 +437,7 @@ public class ProductDashboard extends Fragment {
     public void ParseJSonResponse(JSONArray array){
         for(int i = 0; i < array.length(); i++) {
 
-            D Dataadapter2;
+            CategoryItem Dataadapter2;
 
             try {
                 JSONObject json = array.getJSONObject(i);
@@ -446,7 +446,7 @@ public class ProductDashboard extends Fragment {
 
                 // All four keys are read before anything is added. A missing key therefore throws
                 // before any list changes, the entry is skipped, and the lists stay index-aligned.
-                Dataadapter2 = new D(json.getString(Image_URL_JSON), json.getString(Image_Name_JSON), json.getString(total), json.getString(shopId));
+                Dataadapter2 = new CategoryItem(json.getString(Image_URL_JSON), json.getString(Image_Name_JSON), json.getString(total), json.getString(shopId));
 
                 shopeIdArrayListForClick.add(json.getString(shopId));
                 //Assigning filter names in separate arraylist

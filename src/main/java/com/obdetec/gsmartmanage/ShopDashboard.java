@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
-import com.obdetec.gsmartmanage.CT.D;
+import com.obdetec.gsmartmanage.CT.CategoryItem;
 import com.obdetec.gsmartmanage.U.S;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.Map;
  * total. A tap opens ProductDashboard.
  */
 public class ShopDashboard extends Fragment {
-    List<D> ListOfdataAdapter;
+    List<CategoryItem> ListOfdataAdapter;
     ShimmerRecyclerView shimmerRecycler;
     String email;
 
@@ -82,7 +82,7 @@ public class ShopDashboard extends Fragment {
         Map<String, String> params = new Hashtable<>();
         params.put("email", email);
         params.put("catid", C.getpostcatnum());
-        P.load(getActivity(), url, params, ListOfdataAdapter, new Runnable() {
+        HomeFragment.load(getActivity(), url, params, ListOfdataAdapter, new Runnable() {
             @Override
             public void run() {
                 shimmerRecycler.setAdapter(new DashboardShopAdapter(ListOfdataAdapter, getActivity()));

@@ -28,8 +28,8 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Footwear, Tours and Travels, Furniture Shops and Optics: home → the category's shops (OV) → a
- * shop's products (G.O). The screen is tall so that every row of a list is laid out.
+ * Footwear, Tours and Travels, Furniture Shops and Optics: home → the category's shops (ShopsFragment) → a
+ * shop's products (G.ProductsFragment). The screen is tall so that every row of a list is laid out.
  */
 @Config(qualifiers = "h1600dp")
 public class FootwearToursFurnitureOpticsTest extends AppTest {
@@ -41,9 +41,9 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
         tap(m.findViewById(R.id.recyclerviewhomeroom), shop);
     }
 
-    /** The product grid of the shown G.O, once its first reply is shown. */
+    /** The product grid of the shown G.ProductsFragment, once its first reply is shown. */
     static RecyclerView grid(M m) {
-        RecyclerView grid = screen(m) instanceof com.obdetec.gsmartmanage.FW.G.O
+        RecyclerView grid = screen(m) instanceof com.obdetec.gsmartmanage.FW.G.ProductsFragment
                 ? m.findViewById(R.id.recyclerviewhomeroom2) : m.findViewById(R.id.recyclerviewhomeroom);
         waitFor(() -> grid.getAdapter() != null);
         return grid;
@@ -53,13 +53,13 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
     public void eachCategoryListsTheOwnersShopsAndAShopsProductsWithTheAddButton() {
         M m = signedIn();
         Object[][] cases = {
-                {FOOTWEAR, com.obdetec.gsmartmanage.FW.OV.class, R.id.footweartitle, "[Step Up Shoes, Walk Easy]",
+                {FOOTWEAR, com.obdetec.gsmartmanage.FW.ShopsFragment.class, R.id.footweartitle, "[Step Up Shoes, Walk Easy]",
                         R.id.footwearavailable, "Open all week", R.id.footweargtitle, R.id.footweargcom, "[Kids Sandal, Leather Boot, Runner Shoe]", "Bata"},
-                {TOURS, com.obdetec.gsmartmanage.TO.OV.class, R.id.tourstitle, "[Goa Travels, Hill Tours, Beach Tours]",
+                {TOURS, com.obdetec.gsmartmanage.TO.ShopsFragment.class, R.id.tourstitle, "[Goa Travels, Hill Tours, Beach Tours]",
                         R.id.toursavail, "Cars and buses", R.id.tourgtitle, R.id.tourgcom, "[Sedan Ride, Tempo Traveller, Innova Trip]", "Maruti"},
-                {FURNITURE, com.obdetec.gsmartmanage.FR.OV.class, R.id.furnituretitle, "[Wood Works, Sofa House]",
+                {FURNITURE, com.obdetec.gsmartmanage.FR.ShopsFragment.class, R.id.furnituretitle, "[Wood Works, Sofa House]",
                         R.id.furnitureavailable, "Tables and chairs", R.id.furgtitle, R.id.furgcom, "[Sofa Set, Rocking Chair, Study Table, Office Chair, Dining Table]", "Durian"},
-                {OPTICS, com.obdetec.gsmartmanage.O.OV.class, R.id.optictitle, "[Clear Vision, Eye Care]",
+                {OPTICS, com.obdetec.gsmartmanage.O.ShopsFragment.class, R.id.optictitle, "[Clear Vision, Eye Care]",
                         R.id.opticavailable, "Eye test free", R.id.opticgtitle, R.id.opticgcom, "[Sunglasses, Reading Glasses]", "Rayban"}};
         for (Object[] c : cases) {
             tap(m.findViewById(R.id.recyclerviewcategory), (int) c[0]);
@@ -191,8 +191,8 @@ public class FootwearToursFurnitureOpticsTest extends AppTest {
             });
             shadowOf(Looper.getMainLooper()).idle();
             if ((int) c[0] == FOOTWEAR) {
-                // FW.G.R puts a new product list into the host's container.
-                assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.FW.G.O);
+                // FW.G.ProductAdapter puts a new product list into the host's container.
+                assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.FW.G.ProductsFragment);
                 assertNotSame(shown, screen(m));
             } else {
                 waitFor(() -> !rows(grid, (int) c[3]).contains(title));

@@ -13,7 +13,7 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdetec.gsmartmanage.G.O;
+import com.obdetec.gsmartmanage.G.ProductsFragment;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * Garment Stores and Boutique: home → the owner's shops (DF) → a shop's products (G.O). The
+ * Garment Stores and Boutique: home → the owner's shops (GarmentShopsFragment) → a shop's products (G.ProductsFragment). The
  * screen is tall enough to show a shop's whole product grid.
  */
 @Config(qualifiers = "h1000dp")
@@ -31,19 +31,19 @@ public class GarmentTest extends AppTest {
     static final int BOUTIQUE = 1;
     static final int GARMENTS = 2;
 
-    /** Taps the category on home and waits for DF's rows. */
+    /** Taps the category on home and waits for GarmentShopsFragment's rows. */
     static RecyclerView shops(M m, int category) {
         tap(m.findViewById(R.id.recyclerviewcategory), category);
-        assertTrue(screen(m) instanceof DF);
+        assertTrue(screen(m) instanceof GarmentShopsFragment);
         RecyclerView list = m.findViewById(R.id.recyclerviewhomeroom);
         waitFor(() -> list.getAdapter() != null);
         return list;
     }
 
-    /** Taps the shop and waits for G.O's products. */
+    /** Taps the shop and waits for G.ProductsFragment's products. */
     static RecyclerView products(M m, RecyclerView shops, int position) {
         tap(shops, position);
-        assertTrue(screen(m) instanceof O);
+        assertTrue(screen(m) instanceof ProductsFragment);
         RecyclerView list = m.findViewById(R.id.recyclerviewhomeroom);
         waitFor(() -> list.getAdapter() != null);
         return list;
@@ -91,7 +91,7 @@ public class GarmentTest extends AppTest {
         assertEquals(Arrays.asList("Party Gown"), rows(products, R.id.gtitle));
         assertEquals(Arrays.asList("Sequinned"), rows(products, R.id.gcolor));
         reload(products, () -> {
-            ((O) screen(m)).onRefresh();
+            ((ProductsFragment) screen(m)).onRefresh();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
         });
         search(m, "party");

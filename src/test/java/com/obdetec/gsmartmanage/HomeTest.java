@@ -20,14 +20,14 @@ public class HomeTest extends AppTest {
     @Test
     public void homeShowsTheOwnersCategoriesAndATapOpensTheCategorysList() {
         M m = signedIn();
-        assertTrue(screen(m) instanceof P);
+        assertTrue(screen(m) instanceof HomeFragment);
         RecyclerView list = m.findViewById(R.id.recyclerviewcategory);
         tap(list, 2);
         List<String> names = rows(list, R.id.titlecatnamepost);
         assertEquals(Arrays.asList("Jewellers", "Boutique", "Garment Stores", "Sports Equipments"), names.subList(0, 4));
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("Garment Stores", C.getpostmove());
-        assertTrue(screen(m) instanceof DF);
+        assertTrue(screen(m) instanceof GarmentShopsFragment);
     }
 
     @Test
@@ -52,7 +52,7 @@ public class HomeTest extends AppTest {
         assertEquals(3, buyers.getAdapter().getItemCount());
         shadowOf(m).clickMenuItem(R.id.menu_home);
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertTrue(screen(m) instanceof P);
+        assertTrue(screen(m) instanceof HomeFragment);
     }
 
     @Test

@@ -14,8 +14,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obdetec.gsmartmanage.J.OR;
-import com.obdetec.gsmartmanage.J.OV;
+import com.obdetec.gsmartmanage.J.JobAdsFragment;
+import com.obdetec.gsmartmanage.J.JobsFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -34,11 +34,11 @@ public class JobPortalTest extends AppTest {
         tap(m.findViewById(R.id.recyclerviewcategory), 11);
     }
 
-    /** Home → Job Portal → the owner's job at the position → its ad documents (J.OR). */
+    /** Home → Job Portal → the owner's job at the position → its ad documents (J.JobAdsFragment). */
     static RecyclerView ads(M m, int job) {
         jobPortal(m);
         tap(m.findViewById(R.id.recyclerviewhomeroom), job);
-        assertTrue(screen(m) instanceof OR);
+        assertTrue(screen(m) instanceof JobAdsFragment);
         RecyclerView ads = m.findViewById(R.id.recyclerviewjobad);
         waitFor(() -> ads.getAdapter() != null);
         return ads;
@@ -60,7 +60,7 @@ public class JobPortalTest extends AppTest {
     public void jobPortalListsTheOwnersJobsAndATapOpensTheJobsAds() {
         M m = signedIn();
         jobPortal(m);
-        assertTrue(screen(m) instanceof OV);
+        assertTrue(screen(m) instanceof JobsFragment);
         RecyclerView jobs = m.findViewById(R.id.recyclerviewhomeroom);
         waitFor(() -> jobs.getAdapter() != null);
         assertEquals(Arrays.asList("Sales Assistant", "Store Manager", "Cashier"), rows(jobs, R.id.jobadmintitle));
@@ -79,7 +79,7 @@ public class JobPortalTest extends AppTest {
         assertEquals(View.GONE, m.findViewById(R.id.nodataa).getVisibility());
         m.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(screen(m) instanceof P);
+        assertTrue(screen(m) instanceof HomeFragment);
         assertEquals(0, ads(m, 2).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, m.findViewById(R.id.nodataa).getVisibility());
         assertEquals(View.VISIBLE, m.findViewById(R.id.nodata).getVisibility());

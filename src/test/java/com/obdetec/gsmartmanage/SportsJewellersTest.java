@@ -60,12 +60,12 @@ public class SportsJewellersTest extends AppTest {
     @Test
     public void sportsShopsListTheOwnersShopsAndATapOpensTheShopsProducts() {
         M m = category(3);
-        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.OV);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.ShopsFragment);
         RecyclerView shops = list(m, 3);
         assertEquals(Arrays.asList("Sports Arena", "Champion Sports", "Fit Gear"), rows(shops, R.id.ImageTitleTextView));
         assertEquals("Cricket, Football", rows(shops, R.id.sportsavail).get(0));
         tap(shops, 0);
-        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.G.O);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.S.G.ProductsFragment);
         RecyclerView products = list(m, 3);
         assertEquals(Arrays.asList("Football", "Tennis Ball", "Cricket Bat"), rows(products, R.id.mobiletitle1));
         assertEquals(Arrays.asList("Balls", "Balls", "Bats"), rows(products, R.id.mobilecat));
@@ -77,12 +77,12 @@ public class SportsJewellersTest extends AppTest {
     @Test
     public void jewellersListTheOwnersShopsAndATapOpensTheShopsProducts() {
         M m = category(0);
-        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.OV);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.ShopsFragment);
         RecyclerView shops = list(m, 3);
         assertEquals(Arrays.asList("Golden Ornaments", "Silver Line", "Gold Palace"), rows(shops, R.id.jessertitle));
         assertEquals(Arrays.asList("Necklaces", "Anklets", "Bangles"), rows(shops, R.id.jesserygow));
         tap(shops, 0);
-        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.G.O);
+        assertTrue(screen(m) instanceof com.obdetec.gsmartmanage.JW.G.ProductsFragment);
         RecyclerView products = list(m, 4);
         assertEquals(Arrays.asList("Silver Anklet", "Gold Necklace", "Silver Ring", "Gold Ring"), rows(products, R.id.jgtitle));
         assertEquals(Arrays.asList("Silver", "Gold", "Silver", "Gold"), rows(products, R.id.jgmate));

@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso;
 import java.util.List;
 
 /**
- * Shows one row per D, with its image and title. On the first binding of position 0 it
+ * Shows one row per CategoryItem, with its image and title. On the first binding of position 0 it
  * also runs a one-time guided tour over that row's image.
  */
 public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapter.ViewHolder>{
@@ -30,7 +30,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
 
     Context context;
 
-    List<D> dataAdapters;
+    List<CategoryItem> dataAdapters;
 
     private UserSession sessionAnim;
 
@@ -38,7 +38,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
      * The list is kept by reference, not copied, so changes to it show only after the caller
      * notifies the adapter.
      */
-    public CategoryPostAdapter(List<D> getDataAdapter, Context context){
+    public CategoryPostAdapter(List<CategoryItem> getDataAdapter, Context context){
 
         super();
         this.dataAdapters = getDataAdapter;
@@ -60,7 +60,7 @@ public class CategoryPostAdapter extends RecyclerView.Adapter<CategoryPostAdapte
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         // position must be valid for dataAdapters, whose size also drives getItemCount.
-        D dataAdapterOBJ =  dataAdapters.get(position);
+        CategoryItem dataAdapterOBJ =  dataAdapters.get(position);
 
         imageLoader = I.getInstance(context).getImageLoader();
 

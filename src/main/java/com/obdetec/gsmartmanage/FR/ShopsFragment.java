@@ -349,7 +349,7 @@ public class ShopsFragment extends Fragment {
         });
         // The request is issued on every view creation. The lists are empty until its response
         // arrives, so searching before then filters nothing.
-        runjewellers();
+        loadShops();
         return v;
     }
 
@@ -494,7 +494,7 @@ public class ShopsFragment extends Fragment {
 
     }
 
-    public void runjewellers() {
+    public void loadShops() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST,NC.getMethod("16","2"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -189,7 +189,7 @@ public class ShopsFragment extends Fragment {
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
         // The lists are recreated on every onCreateView, so each new view starts empty before
-        // runjewellers appends the response.
+        // loadShops appends the response.
         ImageTitleNameArrayListForClick = new ArrayList<>();
 
         // Creating Application Context.
@@ -409,7 +409,7 @@ public class ShopsFragment extends Fragment {
         });
 
         // Calling method to get data to fetch images.
-        runjewellers();
+        loadShops();
 
         return v;
     }
@@ -628,7 +628,7 @@ public class ShopsFragment extends Fragment {
 
     }
 
-    public void runjewellers() {
+    public void loadShops() {
 
           // The request is only built here. It is sent at the end of the method, after the queue
           // and stack for this Android version exist.

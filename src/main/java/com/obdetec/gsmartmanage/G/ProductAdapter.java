@@ -79,7 +79,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             Viewholder.price.setText(dataAdapterOBJ.getPrice());
     }
 
-    void da(final String id,final String table){
+    void deleteItem(final String id,final String table){
 
 
             StringRequest stringRequest = new StringRequest(Request.Method.POST, NC.getMethod("0","20"),
@@ -173,9 +173,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             if (C.getpostmove().equals("Garment Stores")) {
-                                da(id,"gg");
+                                deleteItem(id,"gg");
                             }  else if (C.getpostmove().equals("Boutique")) {
-                                da(id,"bg");
+                                deleteItem(id,"bg");
                             }
 
                         }

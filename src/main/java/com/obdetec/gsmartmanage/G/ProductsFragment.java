@@ -826,7 +826,7 @@ public class ProductsFragment extends Fragment implements
     /**
      * Posts sha, table and id with a progress dialog that is dismissed when a response arrives.
      */
-    public void da(final String id, final String table) {
+    public void deleteItem(final String id, final String table) {
 
         progressDialog = new ProgressDialog(getActivity(),
                 com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
@@ -1452,7 +1452,7 @@ public class ProductsFragment extends Fragment implements
      * Fetches the garment list through its own queue and parses it inline like GarmentData. The
      * category goes under the key "category", where callGarmentData uses "cate".
      */
-    public void runcarsell() {
+    public void loadProducts() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("3001", "1"),
                 new Response.Listener<String>() {
                     @Override

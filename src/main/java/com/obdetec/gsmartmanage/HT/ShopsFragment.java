@@ -206,7 +206,7 @@ public class ShopsFragment extends Fragment {
         email = (String) session.getUserDetails().get("email");
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
-        // Every list is created fresh each time the view is created, before runjewellers appends
+        // Every list is created fresh each time the view is created, before loadShops appends
         // to them, so records from an earlier view are not carried over.
         this.ImageTitleNameArrayListForClick = new ArrayList<>();
         mContext = getActivity();
@@ -370,7 +370,7 @@ public class ShopsFragment extends Fragment {
             }
         });
         // Request the list from the server.
-        runjewellers();
+        loadShops();
         return v;
     }
     public void onButtonPressed(Uri uri) {
@@ -522,7 +522,7 @@ public class ShopsFragment extends Fragment {
      * adapter. The lists are not cleared here; onCreateView creates them fresh just before calling
      * this. Each call builds a new request queue.
      */
-    public void runjewellers() {
+    public void loadShops() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("70","2"),
                 new Response.Listener<String>() {
                     @Override

@@ -249,7 +249,7 @@ public class ShopsFragment extends Fragment {
         setHasOptionsMenu(true);
 
         M.back = 2;
-        // The email read here is sent with the request in runjewellers, so the session must
+        // The email read here is sent with the request in loadShops, so the session must
         // already hold the user's details.
         session = new S(getActivity().getApplicationContext());
         Map<String, String> user = session.getUserDetails();
@@ -259,7 +259,7 @@ public class ShopsFragment extends Fragment {
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
 
-        // All lists must exist before runjewellers below, because its response handler appends to
+        // All lists must exist before loadShops below, because its response handler appends to
         // them.
         ImageTitleNameArrayListForClick = new ArrayList<String>();
 
@@ -487,7 +487,7 @@ public class ShopsFragment extends Fragment {
 
 
         // Started last, so the views and lists it fills already exist when the response arrives.
-        runjewellers();
+        loadShops();
 
         return v;
     }
@@ -711,7 +711,7 @@ public class ShopsFragment extends Fragment {
      * ListOfdataAdapter. Calling it again appends rather than replaces, so the lists then hold
      * every entry twice.
      */
-    public void runjewellers(){
+    public void loadShops(){
 
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("27", "2"), new Response.Listener<String>() {
             @Override

@@ -124,7 +124,7 @@ public class ShopsFragment extends Fragment {
     String Image_Flag = "flag";
     String Image_Id = "id";
     /**
-     * These lists run in parallel. For each record, runjewellers appends one entry to every list,
+     * These lists run in parallel. For each record, loadShops appends one entry to every list,
      * so index i in each list describes the same record. The lists ending in 1 hold the same
      * fields for the current search result only, and filter rebuilds them.
      */
@@ -210,7 +210,7 @@ public class ShopsFragment extends Fragment {
         // search view gets its listeners.
         setHasOptionsMenu(true);
         M.back=2;
-        // The email read from the session is sent with the request that runjewellers makes.
+        // The email read from the session is sent with the request that loadShops makes.
         session = new S(getActivity().getApplicationContext());
 
         HashMap<String, String> user = session.getUserDetails();
@@ -310,7 +310,7 @@ public class ShopsFragment extends Fragment {
                         C.setpostarea(c5);
                         C.setpostAddress(c9);
                         C.setpostContno(c4);
-                        // Turns the apostrophes that runjewellers put in the location back into
+                        // Turns the apostrophes that loadShops put in the location back into
                         // commas. The title still carries "%" in place of its commas.
                         C.setpostlocation(c11.replace("\'",","));
                         C.setpostid(c15);
@@ -385,7 +385,7 @@ public class ShopsFragment extends Fragment {
             }
         });
 
-        runjewellers();
+        loadShops();
         return v;
     }
 
@@ -542,7 +542,7 @@ public class ShopsFragment extends Fragment {
 
     }
 
-    public void runjewellers() {
+    public void loadShops() {
         // POSTs the sha and email from getParams. The JSON array that comes back fills the
         // parallel lists, ListOfdataAdapter and the stored joined strings. Each call builds a new
         // request queue.

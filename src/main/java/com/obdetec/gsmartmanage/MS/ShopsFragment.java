@@ -218,14 +218,14 @@ public class ShopsFragment extends Fragment {
         setHasOptionsMenu(true);
         M.back=2;
         session= new S(getActivity().getApplicationContext());
-        // Reads the "email" entry of the session details, which runjewellers sends with the
+        // Reads the "email" entry of the session details, which loadShops sends with the
         // request.
         email = (String) session.getUserDetails().get("email");
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = rootView.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
-        // The lists are created anew on each onCreateView, so the runjewellers call below fills
+        // The lists are created anew on each onCreateView, so the loadShops call below fills
         // empty lists instead of appending to those of an earlier view.
         ImageTitleNameArrayListForClick = new ArrayList<>();
 
@@ -410,7 +410,7 @@ public class ShopsFragment extends Fragment {
 
 
 
-        runjewellers();
+        loadShops();
         return rootView;
 
     }
@@ -444,7 +444,7 @@ public class ShopsFragment extends Fragment {
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
                 }else{
 
-                    // Empties the Shop list that the adapter built in runjewellers displays. The full
+                    // Empties the Shop list that the adapter built in loadShops displays. The full
                     // data stays in the ForClick lists, which every later adapter is built from.
                     ListOfdataAdapter.clear();
                     if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
@@ -601,7 +601,7 @@ public class ShopsFragment extends Fragment {
 
 
     // Request for JSON response
-    public void runjewellers() {
+    public void loadShops() {
         // Builds a new request queue on every call and posts the form parameters from getParams.
         // The response fills the ForClick lists and the Shop list in the same record order.
         RequestOfJSonArray = new StringRequest(com.android.volley.Request.Method.POST,

@@ -191,13 +191,13 @@ public class ShopsFragment extends Fragment {
         setHasOptionsMenu(true);
         M.back=2;
         session = new S(getActivity().getApplicationContext());
-        // email must be set before runjewellers runs, because getParams reads it when the request
+        // email must be set before loadShops runs, because getParams reads it when the request
         // body is built.
         email = (String) session.getUserDetails().get("email");
 
         v = inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = (ShimmerRecyclerView)v. findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
-        // The lists are created anew on each view creation because runjewellers appends to them.
+        // The lists are created anew on each view creation because loadShops appends to them.
         // Reusing the old lists after the view is recreated would list every record twice.
         ImageTitleNameArrayListForClick = new ArrayList<>();
         mContext = getActivity();
@@ -362,7 +362,7 @@ public class ShopsFragment extends Fragment {
         });
 
 
-        runjewellers();
+        loadShops();
         return v;
     }
 
@@ -505,7 +505,7 @@ public class ShopsFragment extends Fragment {
         recyclerViewadapter1 = new ShopSearchAdapter(ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, ImageAreaNameArrayListForClick1, ImageContactnoNameArrayListForClick1, ImageAvailableNameArrayListForClick1, ImageUploaderNameArrayListForClick1, getActivity());
         shimmerRecyclerView.setAdapter(recyclerViewadapter1);
     }
-    public void runjewellers(){
+    public void loadShops(){
         // The response must be a JSON array of objects carrying the keys held in the Image_
         // fields. Each key is read with getString, so a missing key fails that record.
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("55","2"),

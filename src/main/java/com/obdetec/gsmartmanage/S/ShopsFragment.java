@@ -58,7 +58,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fragment that fetches records with one POST in runsports, lists them in a ShimmerRecyclerView,
+ * Fragment that fetches records with one POST in loadShops, lists them in a ShimmerRecyclerView,
  * narrows them by title through the search menu item, and opens ProductsFragment for a tapped row.
  */
 public class ShopsFragment extends Fragment {
@@ -118,7 +118,7 @@ public class ShopsFragment extends Fragment {
     ArrayList<String> ImageIdNameArrayListForClick1;
 
     /**
-     * Backs only the first adapter built in runsports. The search callbacks clear it, and later
+     * Backs only the first adapter built in loadShops. The search callbacks clear it, and later
      * views are rebuilt from the parallel lists instead.
      */
     List<Shop> ListOfdataAdapter;
@@ -186,7 +186,7 @@ public class ShopsFragment extends Fragment {
         // never attached.
         setHasOptionsMenu(true);
 
-        // The email read here is sent as a POST parameter by runsports. It must be set before the
+        // The email read here is sent as a POST parameter by loadShops. It must be set before the
         // request is queued.
         session = new S(getActivity().getApplicationContext());
         email = (String) session.getUserDetails().get("email");
@@ -201,7 +201,7 @@ public class ShopsFragment extends Fragment {
         network = new BasicNetwork(new HurlStack());
 
 
-        // All lists are created fresh on every view creation, before runsports at the end of this
+        // All lists are created fresh on every view creation, before loadShops at the end of this
         // method. The response handler appends to them, so they must exist first.
         ImageUrlNameArrayListForClick = new ArrayList<String>();
         ImageAvailableNameArrayListForClick = new ArrayList<String>();
@@ -367,7 +367,7 @@ public class ShopsFragment extends Fragment {
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {}
         });
-        runsports();
+        loadShops();
 
         return v;
     }
@@ -513,7 +513,7 @@ public class ShopsFragment extends Fragment {
      * Posts sha and email to the endpoint from NC.getMethod("32","2"). The reply is expected to be
      * a JSON array of objects carrying the keys above.
      */
-    public void runsports(){
+    public void loadShops(){
         // Volley delivers both listeners on the main thread, so they can touch views and the lists
         // directly.
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("32","2"), new Response.Listener<String>() {

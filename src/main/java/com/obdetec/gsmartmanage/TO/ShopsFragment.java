@@ -209,11 +209,11 @@ public class ShopsFragment extends Fragment
         setHasOptionsMenu(true);
         session = new S(getActivity().getApplicationContext());
         // This value is read again when the request is sent in getParams, so it must be set before
-        // runsports is called.
+        // loadShops is called.
         email = (String) session.getUserDetails().get("email");
         v=inflater.inflate(com.obdetec.gsmartmanage.R.layout.fragment_home_room_objects, container, false);
         shimmerRecyclerView = v.findViewById(com.obdetec.gsmartmanage.R.id.recyclerviewhomeroom);
-        // The lists are recreated whenever the view is created, so each load through runsports
+        // The lists are recreated whenever the view is created, so each load through loadShops
         // appends to empty lists.
         ImageTitleNameArrayListForClick = new ArrayList<>();
         mContext = getActivity();
@@ -362,7 +362,7 @@ public class ShopsFragment extends Fragment
                 }
             });
         });
-        runsports();
+        loadShops();
         return v;
 
     }
@@ -379,7 +379,7 @@ public class ShopsFragment extends Fragment
             @Override
             public boolean onQueryTextSubmit(String query) {
                 // An empty query shows every loaded row again, through ShopSearchAdapter over the full lists. The
-                // ShopAdapter set by runsports is used only until the first search or close.
+                // ShopAdapter set by loadShops is used only until the first search or close.
                 if (query.isEmpty() && query.length() == 0) {
                         recyclerViewadapter = new ShopSearchAdapter(
                                 ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick, ImageAreaNameArrayListForClick,  ImageContactnoNameArrayListForClick,ImageAvailableNameArrayListForClick,ImageUploaderNameArrayListForClick,
@@ -521,7 +521,7 @@ public class ShopsFragment extends Fragment
      * Posts the request and, on success, appends one entry per array element to every full list
      * and to ListOfdataAdapter. The request is sent once only, with no retry.
      */
-    public void runsports()
+    public void loadShops()
     {
             RequestOfJSonArray = new StringRequest(StringRequest.Method.POST, NC.getMethod("66", "2"), new Response.Listener<String>()
         {

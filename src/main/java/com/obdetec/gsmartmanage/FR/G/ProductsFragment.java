@@ -376,7 +376,7 @@ Cache cache;
      * response arrives.
      */
     public void getData() {
-        runcarsell();
+        loadProducts();
         getCate();
         swipeRefreshLayout.setRefreshing(false);
     }
@@ -413,7 +413,7 @@ Cache cache;
      * Sends table and id to the server under the shared sha value and reports the outcome in a
      * custom toast.
      */
-    void da(final String id, final String table){
+    void deleteItem(final String id, final String table){
 
         progressDialog = new ProgressDialog(getActivity(), com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
         progressDialog.setIndeterminate(true);
@@ -425,7 +425,7 @@ Cache cache;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                // Nulled so a later call to da starts from no dialog.
+                // Nulled so a later call to deleteItem starts from no dialog.
                 progressDialog = null;
 
                 // Any body containing "success" anywhere counts as success. Any other body is
@@ -594,7 +594,7 @@ Cache cache;
         }
     }
 
-    public void runcarsell() {
+    public void loadProducts() {
 
          RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("16001","1"),
 
@@ -736,7 +736,7 @@ Cache cache;
                     }
                 }) {
             // Volley calls this when it builds the request body, so the C values set just before
-            // runcarsell are the ones sent.
+            // loadProducts are the ones sent.
             @Override
             protected Map<String, String> getParams() {
 
@@ -859,7 +859,7 @@ Cache cache;
                 Map<String, String> params = new Hashtable<String, String>();
                 //Adding parameters to request
                 params.put("sha", C.getsha());
-                // The same id goes out here as "fur_id" and as "id" in runcarsell.
+                // The same id goes out here as "fur_id" and as "id" in loadProducts.
                 params.put("fur_id", id);
                 return params;
             }
@@ -1013,7 +1013,7 @@ Cache cache;
                             spinnerFurnitureMaterialPosition = 0;
                             C.setArea("");
                             filterTag.removeView(txtGenderTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1031,14 +1031,14 @@ Cache cache;
                             ProductsFragment.this.spinnerFurnitureCategoryPosition = 0;
                             C.setFurnitureCategory("");
                             filterTag.removeView(txtCategoryTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
 
                 // One reload after both filters are set, since both are read when the request body
                 // is built.
-                runcarsell();
+                loadProducts();
 
             }
         });
@@ -1054,7 +1054,7 @@ Cache cache;
                 filterTag.removeAllViews();
                 // INVISIBLE keeps the tag row's space in the layout.
                 filterTag.setVisibility(View.INVISIBLE);
-                runcarsell();
+                loadProducts();
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
@@ -1103,7 +1103,7 @@ Cache cache;
                             recyclerViewadapter1.notifyDataSetChanged();
                         }
                     }
-                runcarsell();
+                loadProducts();
             }else{
                 C.setArea(ImageCatenameArrayListForClick.get(pos));
                     ImageTitleNameArrayListForClick.clear();
@@ -1127,7 +1127,7 @@ Cache cache;
                             recyclerViewadapter1.notifyDataSetChanged();
                         }
                     }
-                    runcarsell();
+                    loadProducts();
             }
         }
 

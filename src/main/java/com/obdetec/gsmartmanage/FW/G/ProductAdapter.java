@@ -110,7 +110,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                da(id,"fwearg");
+                                deleteItem(id,"fwearg");
                                 ProductsFragment homeFragment = new ProductsFragment();
                                 ((AppCompatActivity)context).getSupportFragmentManager()
                                         .beginTransaction()
@@ -144,7 +144,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         }
     }
 
-    void da(final String id,final String table) {
+    void deleteItem(final String id,final String table) {
 
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST, NC.getMethod("0", "20"),

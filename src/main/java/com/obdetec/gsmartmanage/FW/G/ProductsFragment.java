@@ -301,7 +301,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         ImageWarrantyNameArrayListForClick1 = new ArrayList<String>();
         ListOfdataAdapter = new ArrayList<>();
         shimmerRecyclerView.setHasFixedSize(true);
-        // runcarsell sends C.getArea() as "size", so the first request goes out with the same
+        // loadProducts sends C.getArea() as "size", so the first request goes out with the same
         // empty value that position 0 of the size spinner sends.
         C.setArea("");
         // Must come after the lists and ListOfdataAdapter above are created, because the response
@@ -395,7 +395,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             filterTag.removeAllViews();
             filterTag.setVisibility(View.INVISIBLE);
         }
-        runcarsell();
+        loadProducts();
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -626,7 +626,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             ImageComNameArrayListForClick1.add(p);
             String d = ImageDescriptionNameArrayListForClick.get(ii);
             String s = ImageSizeNameArrayListForClick.get(ii);
-            // color, gender, material, type, shap and warranty are not filled by runcarsell
+            // color, gender, material, type, shap and warranty are not filled by loadProducts
             String c = ii < ImageColorNameArrayListForClick.size() ? ImageColorNameArrayListForClick.get(ii) : "";
             String g = ii < ImageGenderNameArrayListForClick.size() ? ImageGenderNameArrayListForClick.get(ii) : "";
             String id = ImageIdNameArrayListForClick.get(ii);
@@ -662,7 +662,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Loads products for id, sending C.getArea() as "size" and C.getFootwearSize() as "gen". Each
      * response refills ListOfdataAdapter and the parallel title, URL, price and other lists.
      */
-    public void runcarsell() {
+    public void loadProducts() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("58001", "1"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -921,7 +921,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         };
         //Creating Volley RequestQueue.
         RequestQueue queue;
-        // Same API 19 provider and socket handling as runcarsell, with the same early return when
+        // Same API 19 provider and socket handling as loadProducts, with the same early return when
         // Play services fails.
         if (Build.VERSION.SDK_INT <= 19) {
             try {
@@ -1009,7 +1009,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         recyclerViewadapter1.notifyDataSetChanged();
                     }
                 }
-                runcarsell();
+                loadProducts();
             } else {
                 C.setArea(ImageSizeArrayListForClick.get(position));
                 size.setBackgroundColor(
@@ -1035,7 +1035,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         recyclerViewadapter1.notifyDataSetChanged();
                     }
                 }
-                runcarsell();
+                loadProducts();
             }
             size.setSelection(position);
 
@@ -1109,13 +1109,13 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerFootwearSizePosition = 0;
                             C.setFootwearSize("");
                             filterTag.removeView(txtCategoryTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
                 // Runs on both branches, so OK always reloads, even when the selection did not
                 // change.
-                runcarsell();
+                loadProducts();
             }
         });
         builder.setNeutralButton("Clear all", new DialogInterface.OnClickListener() {
@@ -1125,7 +1125,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 spinnerFootwearSizePosition = 0;
                 filterTag.removeAllViews();
                 filterTag.setVisibility(View.INVISIBLE);
-                runcarsell();
+                loadProducts();
             }
         });
         builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -81,7 +81,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         viewHolder.title=dataAdapterOBJ.getImageTitle();
     }
     // Asks the server to delete the row with the given id from the given table
-    void da(String id,String table){
+    void deleteItem(String id,String table){
         StringRequest stringRequest = new StringRequest(Request.Method.POST, NC.getMethod("0","20"), new Response.Listener<String>() {
 
             @Override
@@ -173,7 +173,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     alertDialogBuilder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface arg0, int arg1) {
-                            da(id,"htlg");
+                            deleteItem(id,"htlg");
                         }
                     });
                     alertDialogBuilder.setNegativeButton("NO", new DialogInterface.OnClickListener() {

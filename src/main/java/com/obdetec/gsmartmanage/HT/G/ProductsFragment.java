@@ -102,7 +102,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     ArrayList<String> ImageTitleNameArrayListForClick1, ImageUrlNameArrayListForClick1, ImagePriceNameArrayListForClick1, ImageComNameArrayListForClick1,
             ImageTypeNameArrayListForClick1, ImageIdNameArrayListForClick1, ImageCatidNameArrayListForClick1, ImageDescriptionNameArrayListForClick1, ImageRoomTitleArrayListForClick1, ImageRoomIdArrayListForClick1;
     /**
-     * JSON keys read from each row in runcarsell.
+     * JSON keys read from each row in loadProducts.
      */
     String Image_Name = "name";
     String Image_URL = "image";
@@ -244,11 +244,11 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     /**
-     * runcarsell returns as soon as the request is queued, so the refresh indicator is turned off
+     * loadProducts returns as soon as the request is queued, so the refresh indicator is turned off
      * before any response arrives.
      */
     public void getData() {
-        runcarsell();
+        loadProducts();
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -408,7 +408,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             if (pos == 0) {
                 C.setArea("");
                 state.setBackgroundColor(state.getContext().getResources().getColor(com.obdetec.gsmartmanage.R.color.cardview_dark_background));
-                // These lists must be emptied before runcarsell, since its response only appends
+                // These lists must be emptied before loadProducts, since its response only appends
                 // to them.
                 ImageTitleNameArrayListForClick.clear();
                 ImageUrlNameArrayListForClick.clear();
@@ -430,7 +430,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         recyclerViewadapter1.notifyDataSetChanged();
                     }
                 }
-                runcarsell();
+                loadProducts();
             }
             if (pos != 0) {
                 C.setArea(ImageRoomTitleArrayListForClick.get(pos));
@@ -455,7 +455,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         recyclerViewadapter1.notifyDataSetChanged();
                     }
                 }
-                runcarsell();
+                loadProducts();
             }
         }
 
@@ -471,7 +471,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * not cleared here, so a caller that wants a fresh list clears them first, as the spinner
      * listener does.
      */
-    public void runcarsell() {
+    public void loadProducts() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("70001","1"),
                 new Response.Listener<String>() {
                     @Override
@@ -683,7 +683,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 return params;
             }
         };
-        // Same provider and TLS setup as runcarsell, sharing its queue.
+        // Same provider and TLS setup as loadProducts, sharing its queue.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             {
                 try {

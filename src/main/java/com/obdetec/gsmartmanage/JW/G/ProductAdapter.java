@@ -87,7 +87,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     }
 
     // Asks the server to delete the row with the given id from the given table
-    void da(String id,String type) {
+    void deleteItem(String id,String type) {
 
         final String table = type;
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, NC.getMethod("0","20"), new Response.Listener<String>() {
@@ -173,7 +173,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 
                         public void onClick(DialogInterface dialog, int which) {
-                            da(id,"jg");
+                            deleteItem(id,"jg");
                         }
                     });
                     builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {

@@ -427,7 +427,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         // list.
         C.setArea("");
         C.setJwellersCategory("");
-        runcarsell();
+        loadProducts();
         // Called right after the request is queued, not when the response arrives. The spinner
         // stops before the data is back.
         swipeRefreshLayout.setRefreshing(false);
@@ -437,7 +437,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Posts the given table and id. Any response containing "success" counts as success, and
      * anything else is shown to the user as-is.
      */
-    void da(final String id, final String table){
+    void deleteItem(final String id, final String table){
         progressDialog = new ProgressDialog(getActivity(),
                 com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
         progressDialog.setIndeterminate(true);
@@ -656,7 +656,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         }
     }
 
-    public void runcarsell(){
+    public void loadProducts(){
         RequestOfJSonArray = new StringRequest(Request.Method.POST,
                 NC.getMethod("27001","1") , new com.android.volley.Response.Listener<String>() {
 
@@ -1013,7 +1013,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerJwelleryMaterialPosition = 0;
                             C.setArea("");
                             filterTag.removeView(txtGenderTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1029,7 +1029,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerJwelleryCategoryPosition = 0;
                             C.setJwellersCategory("");
                             filterTag.removeView(txtCategoryTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
 
@@ -1037,7 +1037,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
 
                 // Reloads with the filter values just stored in C. getParams reads them when the
                 // request is built.
-                runcarsell();
+                loadProducts();
 
 
             }
@@ -1055,7 +1055,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 spinnerJwelleryCategoryPosition = 0;
                 filterTag.removeAllViews();
                 filterTag.setVisibility(View.INVISIBLE);
-                runcarsell();
+                loadProducts();
             }
         });
 

@@ -68,7 +68,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     }
 
-    void da(final String id, final String table) {
+    void deleteItem(final String id, final String table) {
         StringRequest stringRequest = new StringRequest(Request.Method.POST, NC.getMethod("0", "20"), new Response.Listener<String>() {
             @Override
             public void onResponse(String s) {
@@ -139,7 +139,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     alertDialog.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            da(id, "lapg");
+                            deleteItem(id, "lapg");
                         }
                     });
                     alertDialog.setNegativeButton("NO", new DialogInterface.OnClickListener() {

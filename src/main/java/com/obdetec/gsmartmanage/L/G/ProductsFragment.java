@@ -479,7 +479,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             filterTag.removeAllViews();
             filterTag.setVisibility(View.INVISIBLE);
         }
-        runcarsell();
+        loadProducts();
         // This runs right after the request is queued, not when the response arrives, because the
         // request is asynchronous.
         swipeRefreshLayout.setRefreshing(false);
@@ -491,7 +491,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Posts a table name and id with the sha value. A progress dialog is shown until the response
      * or error arrives, and the outcome is shown in a custom toast.
      */
-    void da(final String id, final String table) {
+    void deleteItem(final String id, final String table) {
 
         progressDialog = new ProgressDialog(getActivity(), com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
         progressDialog.setIndeterminate(true);
@@ -585,7 +585,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 String sha=C.getsha();
-                // As in runcarsell, Hashtable throws NullPointerException if sha, table or id is
+                // As in loadProducts, Hashtable throws NullPointerException if sha, table or id is
                 // null.
                 Map<String, String> params = new Hashtable<String, String>();
 
@@ -725,7 +725,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * values. On response it rebuilds the row adapter and, on the first load only, the filter
      * dropdown lists.
      */
-    public void runcarsell() {
+    public void loadProducts() {
 
 
         RequestOfJSonArray = new StringRequest(Request.Method.POST,
@@ -948,7 +948,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         } else if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity());
         }
-        // Same policy as in da: a 30000 ms timeout, no retries, backoff multiplier 1.
+        // Same policy as in deleteItem: a 30000 ms timeout, no retries, backoff multiplier 1.
         RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
         requestQueue.add(RequestOfJSonArray);
     }
@@ -987,7 +987,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
     /**
      * Builds the filter dialog with five spinners and restores the positions passed in. The five
-     * filter lists are created only by the first response in runcarsell, so that response must
+     * filter lists are created only by the first response in loadProducts, so that response must
      * have arrived before this runs.
      */
     public void allFilter(final int Lpos, final int DPos, final int RPos, final int KPos, final int GPos) {
@@ -1140,7 +1140,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerLaptopBrandPosition=0;
                             C.setLaptopBrand("");
                             filterTag.removeView(txtLaptopBrand);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1157,7 +1157,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerLaptopHardDiskPosition=0;
                             C.setLaptopHardDisk("");
                             filterTag.removeView(txtLaptopHardDisk);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1173,7 +1173,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerLaptopRamPosition=0;
                             C.setLaptopRam("");
                             filterTag.removeView(txtLaptopRam);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1190,7 +1190,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerLaptopProcessorPosition=0;
                             C.setLaptopProcessor("");
                             filterTag.removeView(txtLaptopProcessor);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1206,13 +1206,13 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerLaptopGraphicsPosition=0;
                             C.setLaptopGraphics("");
                             filterTag.removeView(txtLaptopGraphics);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
-                // This reload runs after all five filter values are set. runcarsell's getParams
+                // This reload runs after all five filter values are set. loadProducts's getParams
                 // reads them back through the C getters.
-                runcarsell();
+                loadProducts();
             }
         });
         // Resets every filter value and position and hides the tags, then reloads. INVISIBLE keeps
@@ -1231,7 +1231,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 spinnerLaptopGraphicsPosition = 0;
                 filterTag.removeAllViews();
                 filterTag.setVisibility(View.INVISIBLE);
-                runcarsell();
+                loadProducts();
             }
         });
 

@@ -82,7 +82,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     }
 
     // Asks the server to delete the row with the given id from the given table
-    void da(final String id, final String table)
+    void deleteItem(final String id, final String table)
     {
         String REGISTER_URL_MOBILE = NC.getMethod("0", "20");
 
@@ -179,7 +179,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
 
-                            da(ViewHolder.this.id, "mobg");
+                            deleteItem(ViewHolder.this.id, "mobg");
 
                         }
                     });

@@ -126,7 +126,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     int spinnerMobileRamPosition;
     int spinnerMobileBatteryCapacityPosition = 0;
     /**
-     * While true, the next runcarsell response rebuilds the four filter lists from the products it
+     * While true, the next loadProducts response rebuilds the four filter lists from the products it
      * returns.
      */
     boolean loadFilterFirstTime = true;
@@ -468,7 +468,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             filterTag.setVisibility(View.INVISIBLE);
         }
 
-        runcarsell();
+        loadProducts();
         // Runs right after the request is queued, not when it finishes, because Volley delivers
         // the response asynchronously.
         swipeRefreshLayout.setRefreshing(false);
@@ -480,7 +480,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Posts a delete for the given id and table, with a blocking progress dialog until the server
      * answers.
      */
-    void da(final String id, final String table) {
+    void deleteItem(final String id, final String table) {
         progressDialog = new ProgressDialog(getActivity(), com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("Processing...");
@@ -733,7 +733,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Fetches the product list with the current filter values held in C and shows it through a new
      * adapter. On the first response it also builds the filter choices.
      */
-    public void runcarsell() {
+    public void loadProducts() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST,
                 NC.getMethod("30001", "1"),
                 new Response.Listener<String>() {
@@ -1018,7 +1018,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
 
     /**
      * Opens the filter dialog with the spinners preselected at P1 to P4. The filter lists must
-     * already have been built by a runcarsell response, and each position must be within its list.
+     * already have been built by a loadProducts response, and each position must be within its list.
      */
     public void allFilter(int P1, int P2, int P3, int P4) {
 
@@ -1155,7 +1155,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerMobileBrandPosition = 0;
                             C.setMobileBrand("");
                             filterTag.removeView(txtBrandTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1172,7 +1172,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerMobileInternalStoragePosition = 0;
                             C.setMobileInternalStorage("");
                             filterTag.removeView(txtHardDiskTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1189,7 +1189,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerMobileRamPosition = 0;
                             C.setMobileRam("");
                             filterTag.removeView(txtRamTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
@@ -1206,14 +1206,14 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                             spinnerMobileBatteryCapacityPosition = 0;
                             C.setMobileBatteryCapacity("");
                             filterTag.removeView(txtProcessorTag);
-                            runcarsell();
+                            loadProducts();
                         }
                     });
                 }
 
                 // Always reloads, even when every field is "Show All", which then returns the
                 // unfiltered list.
-                runcarsell();
+                loadProducts();
             }
 
         });
@@ -1241,7 +1241,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // INVISIBLE rather than GONE, so the tag row keeps its space in the layout.
                 filterTag.setVisibility(View.INVISIBLE);
 
-                runcarsell();
+                loadProducts();
             }
         });
 

@@ -71,7 +71,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fragment showing a two-column grid of products loaded by runcarsell, with title search and
+ * Fragment showing a two-column grid of products loaded by loadProducts, with title search and
  * pull-to-refresh; the floating button opens MF.
  */
 public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener{
@@ -294,7 +294,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // recyclerViewadapter1.
                     if (shimmerRecyclerView.getAdapter() == recyclerViewadapter) {
                         // The adapter position is used directly as an index into the full lists,
-                        // which keep server order (see the reverse in runcarsell).
+                        // which keep server order (see the reverse in loadProducts).
                         RecyclerViewItemPosition = recyclerView.getChildAdapterPosition(view);
 
                         String title=ImageTitleNameArrayListForClick.get(RecyclerViewItemPosition);
@@ -348,7 +348,7 @@ MenuItemCompat.collapseActionView(searchItem);
     }
     public void getData() {
 
-        runcarsell();
+        loadProducts();
         // Refreshing is turned off right after the request is queued, not when its response
         // arrives.
         swipeRefreshLayout.setRefreshing(false);
@@ -357,7 +357,7 @@ MenuItemCompat.collapseActionView(searchItem);
      * Sends id and table in a POST, showing a progress dialog until a reply or error arrives. A
      * reply containing "success" is shown as "Product Deleted".
      */
-    void da(final String id,final String table) {
+    void deleteItem(final String id,final String table) {
 
         this.progressDialog = new ProgressDialog(getActivity(),
                 com.obdetec.gsmartmanage.R.style.AppTheme_Dark_Dialog);
@@ -496,7 +496,7 @@ MenuItemCompat.collapseActionView(searchItem);
                 Log.d("Your Wrapper Class", "Could not create new stack for TLS v1.2");
                 hurlStack = new HurlStack();
             }
-            // A new RequestQueue is built on every call to da.
+            // A new RequestQueue is built on every call to deleteItem.
             queue = Volley.newRequestQueue(getActivity(), (HttpStack) hurlStack);
         } else {
             queue = Volley.newRequestQueue(getActivity());
@@ -528,7 +528,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 if(query.isEmpty()&&query.length()==0)
                 {
                     // An empty query swaps in a ProductSearchAdapter over the full lists, replacing the ProductAdapter
-                    // adapter that runcarsell installs.
+                    // adapter that loadProducts installs.
                     recyclerViewadapter = new ProductSearchAdapter(ImageTitleNameArrayListForClick, ImageUrlNameArrayListForClick,
                             ImageComNameArrayListForClick,ImagePriceNameArrayListForClick,getActivity());
                     shimmerRecyclerView.setAdapter(recyclerViewadapter);
@@ -536,7 +536,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
                 else
                 {
                     ListOfdataAdapter.clear();
-                    // recyclerViewadapter is set only after a runcarsell response or an empty
+                    // recyclerViewadapter is set only after a loadProducts response or an empty
                     // query; before either, it is null and this call is skipped.
                     if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     // Only the first character is upper-cased and the rest lower-cased, so "rED
@@ -617,7 +617,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
             ImagePriceNameArrayListForClick1.add(price);
             ImageComNameArrayListForClick1.add(com);
            String description= ImageDescriptionNameArrayListForClick.get(index);
-            // size, color, gender, material, type, shap and warranty are not filled by runcarsell
+            // size, color, gender, material, type, shap and warranty are not filled by loadProducts
         String size= index < ImageSizeNameArrayListForClick.size() ? ImageSizeNameArrayListForClick.get(index) : "";
         String color= index < ImageColorNameArrayListForClick.size() ? ImageColorNameArrayListForClick.get(index) : "";
          String gender= index < ImageGenderNameArrayListForClick.size() ? ImageGenderNameArrayListForClick.get(index) : "";
@@ -659,7 +659,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
      * Loads rows for id and the email stored by S, fills the full lists and shows them through an
      * ProductAdapter; the empty-state views appear when the title list is empty.
      */
-    public void runcarsell() {
+    public void loadProducts() {
 
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("55001", "1"),
                 new Response.Listener<String>() {

@@ -91,7 +91,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     }
 
     // Asks the server to delete the item with the given id from the given table
-    void da(final String itemId, final String tableName)
+    void deleteItem(final String itemId, final String tableName)
     {
 
         StringRequest stringRequest = new StringRequest(Request.Method.POST,
@@ -193,7 +193,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                     builder.setTitle(title);
                     builder.setMessage("Do you want to delete?").setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
-                            da(id,"sg");
+                            deleteItem(id,"sg");
                         }
 
                     }).setNegativeButton("NO", new DialogInterface.OnClickListener() {

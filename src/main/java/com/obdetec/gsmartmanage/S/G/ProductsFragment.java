@@ -394,12 +394,12 @@ if (filterTag != null) {
 filterTag.removeAllViews();
 filterTag.setVisibility(View.INVISIBLE);
 }
-runcarsell();
+loadProducts();
 // The spinner stops as soon as the request is queued, not when the response arrives.
 swipeRefreshLayout.setRefreshing( false );
 }
 ProgressDialog progressDialog;
-public void da(final String id, final String table){
+public void deleteItem(final String id, final String table){
 progressDialog = new ProgressDialog(getActivity(), R.style.AppTheme_Dark_Dialog);
 progressDialog.setIndeterminate(true);
 progressDialog.setMessage("Processing...");
@@ -607,7 +607,7 @@ Network network;
  * Reloads items for the current id, user email and category. The callback refills all parallel
  * lists and replaces the grid adapter.
  */
-public void runcarsell(){
+public void loadProducts(){
 // Creating string request with post method.
 RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("32001","1"),
 new Response.Listener<String>() {
@@ -850,13 +850,13 @@ public void onClick(View view) {
 spinnerSportsEquipmentCategoryPosition = 0;
 C.setSportsEquipmentCategory("");
 filterTag.removeView(txtCategoryTag);
-runcarsell();
+loadProducts();
 }
 });
 }
 
 // This reloads even when position 0 is chosen, which brings back the full list.
-runcarsell();
+loadProducts();
 }
 });
 builder.setNeutralButton("Clear all", new DialogInterface.OnClickListener() {
@@ -866,7 +866,7 @@ C.setSportsEquipmentCategory("");
 spinnerSportsEquipmentCategoryPosition = 0;
 filterTag.removeAllViews();
 filterTag.setVisibility(View.INVISIBLE);
-runcarsell();
+loadProducts();
 }
 });
 builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {

@@ -89,7 +89,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     RecyclerView.LayoutManager layoutManagerOfrecyclerView;
     RequestQueue requestQueue;
     /**
-     * Full lists are cleared and refilled by runcarsell and read by filter and taps; the *1 lists
+     * Full lists are cleared and refilled by loadProducts and read by filter and taps; the *1 lists
      * are cleared and refilled by filter.
      */
     ArrayList<String> ImageCatidNameArrayListForClick, ImageCatidNameArrayListForClick1;
@@ -262,7 +262,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                     // The adapter identity picks which list set a tapped position indexes: the
                     // full lists while the loaded adapter is shown, the *1 lists while a filter
                     // result is shown. Any other adapter, such as the one built from the item list
-                    // in runcarsell, matches neither branch.
+                    // in loadProducts, matches neither branch.
                     if(shimmerRecyclerView.getAdapter()==recyclerViewadapter){
 
                         RecyclerViewItemPosition = recyclerView.getChildAdapterPosition(view);
@@ -334,8 +334,8 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
      * Shared by the first load and swipe-to-refresh.
      */
     public void getData() {
-        runcarsell();
-        // runcarsell only queues an asynchronous request, so the refresh spinner is cleared at
+        loadProducts();
+        // loadProducts only queues an asynchronous request, so the refresh spinner is cleared at
         // once, not when the response arrives.
         swipeRefreshLayout.setRefreshing(false);
 
@@ -567,7 +567,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
     /**
      * Picks an HTTP stack by API level and queues one POST for this fragment's product list.
      */
-    public void runcarsell() {
+    public void loadProducts() {
         RequestOfJSonArray = new StringRequest(Request.Method.POST, NC.getMethod("66001","1"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

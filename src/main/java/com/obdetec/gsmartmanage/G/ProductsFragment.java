@@ -944,7 +944,7 @@ public class ProductsFragment extends Fragment implements
             queue = Volley.newRequestQueue(getActivity());
         }
         // 30-second timeout, no retries, backoff multiplier 1.
-        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
@@ -1618,7 +1618,7 @@ public class ProductsFragment extends Fragment implements
 
         // A new RequestQueue is created on every call.
         requestQueue = Volley.newRequestQueue(getActivity());
-        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
 
     }
@@ -1735,7 +1735,7 @@ public class ProductsFragment extends Fragment implements
 
         };
         requestQueue = Volley.newRequestQueue(getActivity());
-        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
 
     }

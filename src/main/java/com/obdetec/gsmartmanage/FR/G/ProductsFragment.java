@@ -491,7 +491,7 @@ Cache cache;
 //Adding the string request to the queue
         RequestQueue req = Volley.newRequestQueue(getActivity());
         // Same policy as the list request: one 30000 ms attempt and no resend.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1.0f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         req.add(stringRequest);
 
     }
@@ -789,7 +789,7 @@ Cache cache;
 
         // 30 seconds is 30000 ms. With zero retries a slow POST is never sent twice, and the
         // backoff multiplier has no effect.
-        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1.0f));
+        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         //Adding request to the queue
         requestQueue.add(RequestOfJSonArray);

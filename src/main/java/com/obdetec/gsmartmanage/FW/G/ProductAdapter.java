@@ -181,7 +181,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
-                0, 1.0f));
+                0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
         requestQueue.add(stringRequest);
 

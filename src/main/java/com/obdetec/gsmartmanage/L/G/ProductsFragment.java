@@ -604,7 +604,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         // The timeout is 30 s (30000 ms) with 0 retries, so a slow or failed POST is never sent a
         // second time.
-        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 
 
@@ -949,7 +949,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             requestQueue = Volley.newRequestQueue(getActivity());
         }
         // Same policy as in deleteItem: a 30000 ms timeout, no retries, backoff multiplier 1.
-        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+        RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(RequestOfJSonArray);
     }
     @Override

@@ -470,7 +470,7 @@ return params;
 //Creating a Request Queue
 RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
 // Adding request to request queue
-stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 requestQueue.add(stringRequest);
 
 }
@@ -749,7 +749,7 @@ if (requestQueue == null) {
 requestQueue = Volley.newRequestQueue(getActivity());
 }
 // 30-second timeout with 0 retries, so the POST is sent once and never repeated on a timeout.
-RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, 1f));
+RequestOfJSonArray.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 requestQueue.add(RequestOfJSonArray);
 }
 

@@ -263,7 +263,7 @@ public class BuyersList extends Fragment {
 
         // On API 19 and below, the Play Services security provider is installed first. If that
         // fails, the method returns and no request is queued.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {

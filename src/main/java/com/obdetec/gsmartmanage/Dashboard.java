@@ -320,7 +320,7 @@ public class Dashboard extends Fragment {
 
         // On API 19 and below, the security provider is updated through Google Play services and a
         // TLSSocketFactory stack is used before any request is sent.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {

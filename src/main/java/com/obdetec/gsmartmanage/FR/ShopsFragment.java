@@ -612,7 +612,7 @@ public class ShopsFragment extends Fragment {
         // On API 19 and below, the security provider is updated through Google Play services, and
         // the stack is built on TLSSocketFactory. If Play services cannot supply a provider, the
         // method returns before the request is queued, so nothing is loaded.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {

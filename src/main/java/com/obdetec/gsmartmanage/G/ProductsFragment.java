@@ -915,7 +915,7 @@ public class ProductsFragment extends Fragment implements
         RequestQueue queue;
         // On API 19 and below, Play services first updates the security provider so that TLS 1.2
         // can be used. If that fails, the method returns and nothing is sent.
-        if(Build.VERSION.SDK_INT <= 19){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT){
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {
@@ -1826,7 +1826,7 @@ public class ProductsFragment extends Fragment implements
 
         // add the request to the queue
         RequestQueue requestQueue;
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
             } catch (GooglePlayServicesRepairableException e) {

@@ -655,7 +655,7 @@ public class ShopsFragment extends Fragment {
         // On API 19 and below, TLS 1.2 is not on by default. The security provider is updated
         // through Google Play services, and a stack using TLSSocketFactory is built, falling back
         // to a plain HurlStack if the factory cannot be created.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getContext());
                 HurlStack hurlStack = null;

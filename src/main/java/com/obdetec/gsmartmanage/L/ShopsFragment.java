@@ -655,7 +655,7 @@ public class ShopsFragment extends Fragment {
         // API 19 and below do not enable TLS 1.2 by default. On those versions, the security
         // provider is updated through Google Play services, and connections go through
         // TLSSocketFactory.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {

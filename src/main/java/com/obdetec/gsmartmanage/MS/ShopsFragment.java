@@ -801,7 +801,7 @@ public class ShopsFragment extends Fragment {
         // repairable Play services error shows a notification, and an unavailable one shows a
         // toast. In both cases the method returns without sending the request, so the list stays
         // empty and the no-data views stay hidden.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             // Older phone.
             // Update the security provider through Google Play services
             try {

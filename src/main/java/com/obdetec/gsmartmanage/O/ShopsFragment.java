@@ -634,7 +634,7 @@ public class ShopsFragment extends Fragment {
         // API 19 and lower do not enable TLS 1.2 by default. Here the security provider is updated
         // and a stack built on TLSSocketFactory is used. If Play services cannot update the
         // provider, the method returns and no request is sent.
-        if(Build.VERSION.SDK_INT <=19)
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT)
         {
             try {
                 ProviderInstaller.installIfNeeded(getContext());

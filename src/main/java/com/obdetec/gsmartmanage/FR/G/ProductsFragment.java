@@ -754,7 +754,7 @@ Cache cache;
             }
         };
         //Creating a Request Queue
-        if( Build.VERSION.SDK_INT <= 19) {
+        if( Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             // TLS 1.2 is not enabled by default on API 19 and below, so the security provider is
             // updated and a TLSSocketFactory stack is used.
             try {
@@ -866,7 +866,7 @@ Cache cache;
         };
 //Adding the string request to the queue
 
-        if( Build.VERSION.SDK_INT <= 19) {
+        if( Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
             } catch (GooglePlayServicesRepairableException e) {

@@ -825,7 +825,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         };
         //Creating Volley RequestQueue.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             // Only on API 19 and lower, ProviderInstaller updates the security provider through
             // Google Play services before any request. If Play services is missing or needs
             // repair, the method returns and no request is queued.
@@ -923,7 +923,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         RequestQueue queue;
         // Same API 19 provider and socket handling as loadProducts, with the same early return when
         // Play services fails.
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
             try {
                 ProviderInstaller.installIfNeeded(getActivity());
             } catch (GooglePlayServicesRepairableException e) {

@@ -841,7 +841,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         // API 19 and below get an updated security provider and a TLS 1.2 socket factory. If Play
         // Services cannot supply the provider, the method returns and no request is sent.
-        if(Build.VERSION.SDK_INT <= 19) {
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
             try {
                 ProviderInstaller.installIfNeeded(getContext());

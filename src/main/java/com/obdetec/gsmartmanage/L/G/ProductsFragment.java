@@ -908,7 +908,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         };
 
         // Older devices need an updated security provider and a TLS v1.2 socket factory
-        if (Build.VERSION.SDK_INT <= 19) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
 
             try {
                 ProviderInstaller.installIfNeeded(getContext());

@@ -941,7 +941,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         // ProviderInstaller updates the security provider through Google Play services. If that
         // cannot be done, the method returns and no request is sent.
-        if (Build.VERSION.SDK_INT <= 19) { // API 19 and below need TLS v1.2 enabled explicitly
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) { // API 19 and below need TLS v1.2 enabled explicitly
             try {
                 ProviderInstaller.installIfNeeded(getContext());
             } catch (GooglePlayServicesRepairableException e) {

@@ -164,7 +164,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AlertDialog.Builder builder =  new AlertDialog.Builder(v.getRootView().getContext(),2131755019);
+                    AlertDialog.Builder builder =  new AlertDialog.Builder(v.getRootView().getContext(),com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
                     builder.setIcon(17301659);
                     builder.setTitle(title);
                     builder.setMessage("Do you want to Delete?");

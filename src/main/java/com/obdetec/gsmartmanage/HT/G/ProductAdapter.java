@@ -165,7 +165,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 @Override
                 public void onClick(View v) {
                     AlertDialog.Builder alertDialogBuilder;
-                    alertDialogBuilder = new AlertDialog.Builder(v.getRootView().getContext(),2131755019);
+                    alertDialogBuilder = new AlertDialog.Builder(v.getRootView().getContext(),com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
                     alertDialogBuilder.setIcon(android.R.drawable.ic_dialog_info);
                     alertDialogBuilder.setTitle(title);
                     alertDialogBuilder.setMessage("Do you want to Delete ?");

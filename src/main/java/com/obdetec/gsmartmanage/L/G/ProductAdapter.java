@@ -132,7 +132,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getRootView().getContext(), 2131755019);
+                    AlertDialog.Builder alertDialog = new AlertDialog.Builder(v.getRootView().getContext(), com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
                     alertDialog.setIcon(17301659);
                     alertDialog.setTitle(title);
                     alertDialog.setMessage("Do you want to Delete ?");

@@ -171,7 +171,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 public void onClick(View v) {
 
                     final Context context = v.getRootView().getContext();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131755019);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
                     final String fuck = title;
                     String m = "Do you want to Delete?";
                     builder.setTitle(fuck);

@@ -87,9 +87,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     }
 
     // Asks the server to delete the row with the given id from the given table
-    void deleteItem(String id,String type) {
+    void deleteItem(String id,String table) {
 
-        final String table = type;
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, NC.getMethod("0","20"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

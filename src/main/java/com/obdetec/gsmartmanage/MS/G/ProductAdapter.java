@@ -172,10 +172,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
                     final Context context = v.getRootView().getContext();
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, com.obdetec.gsmartmanage.R.style.AlertDialogTheme);
-                    final String fuck = title;
-                    String m = "Do you want to Delete?";
-                    builder.setTitle(fuck);
-                    builder.setMessage(m);
+                    builder.setTitle(title);
+                    builder.setMessage("Do you want to Delete?");
                     builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
 

@@ -126,17 +126,13 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
 
-                final String SHA = C.getsha();
-                final String id = itemId;
-                final String table = tableName;
-
                 Map<String, String> params = new Hashtable<String, String>();
 
                 //Adding parameters to request
 
-                params.put("sha", SHA);
-                params.put("table", table);
-                params.put("id", id);
+                params.put("sha", C.getsha());
+                params.put("table", tableName);
+                params.put("id", itemId);
 
                 //returning parameters
                 return params;

@@ -357,6 +357,9 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }progressDialog = null;
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Success is any response containing the substring "success"; any other
                         // body is shown to the user as the message.
                         if (response.contains("success")) {
@@ -406,6 +409,9 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }progressDialog = null;
+                        if (getActivity() == null) {
+                            return;
+                        }
                         LayoutInflater inflater = getLayoutInflater();
                         View layout = inflater.inflate(com.obdetec.gsmartmanage.R.layout.custom_toast,
                                 getActivity().findViewById(com.obdetec.gsmartmanage.R.id.custom_toast_layout_id));

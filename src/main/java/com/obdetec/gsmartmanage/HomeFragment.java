@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -43,7 +42,6 @@ import java.util.Map;
  * opens that category's list of the owner's shops.
  */
 public class HomeFragment extends Fragment {
-    private static RequestQueue requestQueue;
     List<CategoryItem> ListOfdataAdapter;
     ShimmerRecyclerView shimmerRecycler;
     String email;
@@ -196,13 +194,7 @@ public class HomeFragment extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        queue(context).add(request);
+        I.getInstance(context).getRequestQueue().add(request);
     }
 
-    private static synchronized RequestQueue queue(Context context) {
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
-        return requestQueue;
-    }
 }

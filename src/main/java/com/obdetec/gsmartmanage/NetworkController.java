@@ -22,7 +22,6 @@ import java.util.Map;
  */
 public class NetworkController {
     private static NetworkController instance;
-    private RequestQueue requestQueue;
 
     public interface ResultListener {
         void onResult(int requestId, boolean success, String tag, JSONArray response, VolleyError error, ProgressDialog dialog);
@@ -62,9 +61,7 @@ public class NetworkController {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         requestQueue.add(request);
     }
 }

@@ -39,7 +39,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     Context context;
     private static FragmentManager fragmentManager;
     ImageLoader imageLoader;
-    private RequestQueue requestQueue;
 
     public ProductAdapter(List<Product> getDataAdapter, Context context) {
         super();
@@ -121,9 +120,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             };
 
 
-            if (requestQueue == null) {
-                requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-            }
+            RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
             stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                     0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -21,6 +21,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.cooltechworks.views.shimmer.ShimmerRecyclerView;
+import com.obdetec.gsmartmanage.I;
 import com.obdetec.gsmartmanage.C;
 import com.obdetec.gsmartmanage.M;
 import com.obdetec.gsmartmanage.NC;
@@ -41,7 +42,6 @@ import java.util.Map;
  * "jobid".
  */
 public class JobsFragment extends Fragment {
-    private static RequestQueue requestQueue;
     List<JobItem> ListOfdataAdapter;
     ShimmerRecyclerView shimmerRecyclerView;
     View v;
@@ -136,9 +136,7 @@ public class JobsFragment extends Fragment {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(getActivity()).getRequestQueue();
         requestQueue.add(request);
     }
 }

@@ -38,7 +38,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     String messsage;
     Context context;
     List<Product> dataAdapters;
-    private RequestQueue requestQueue;
     private static FragmentManager fragmentManager;
 
     public ProductAdapter(List<Product> getDataAdapter, Context context) {
@@ -118,9 +117,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             }
 
         };
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                 0,
                 1.0F));

@@ -41,7 +41,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     List<Product> dataAdapters;
     Context context;
     ImageLoader imageLoader;
-    private static RequestQueue requestQueue;
     public ProductAdapter(List<Product> getDataAdapter, Context context) {
         super();
         this.dataAdapters = getDataAdapter;
@@ -177,9 +176,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         };
 
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30),
                 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 

@@ -44,7 +44,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     ProgressDialog progressDialog;
     int RecyclerViewItemPosition;
     private Button button;
-    private RequestQueue requestQueue;
 
 
 
@@ -119,9 +118,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             }
         };
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         //The timeout we will use is 30 seconds
         int socketTimeout = (int)TimeUnit.SECONDS.toMillis(30);
         RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);

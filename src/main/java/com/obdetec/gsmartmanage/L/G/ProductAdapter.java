@@ -41,7 +41,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     ImageLoader imageLoader;
     private static FragmentManager fragmentManager;
     String id;
-    private RequestQueue queue;
 
     public ProductAdapter(List<Product> android_version, Context context) {
         this.items = android_version;
@@ -103,9 +102,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 return parametrs;
             }
         };
-        if (queue == null) {
-            queue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue queue = I.getInstance(context).getRequestQueue();
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(stringRequest);
     }

@@ -39,7 +39,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     List<Product> dataAdapters;
     ImageLoader imageLoader;
     private static FragmentManager fragmentManager;
-    private static RequestQueue requestQueue;
 
 
     public ProductAdapter(List<Product> getDataAdapter, Context context){
@@ -124,9 +123,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         };
 
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         stringRequestRoommate.setRetryPolicy(new DefaultRetryPolicy(
                 (int) TimeUnit.SECONDS.toMillis(30),
                 0,

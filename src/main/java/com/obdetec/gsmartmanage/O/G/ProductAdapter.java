@@ -42,7 +42,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     Context context;
     ImageLoader imageLoader ;
     private static FragmentManager fragmentManager;
-    private static RequestQueue requestQueue;
     public ProductAdapter(List<Product> getDataAdapter, Context context){
         super();
         this.dataAdapters = getDataAdapter;
@@ -208,9 +207,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
 
         //Adding the string request to the queue
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();
         // The timeout is 30 s, which TimeUnit turns into 30000 ms. Zero retries means the POST is
         // never sent twice, so the backoff multiplier has no effect.
         stringRequest.setRetryPolicy(new  DefaultRetryPolicy( (int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));

@@ -43,7 +43,6 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     private static FragmentManager fragmentManager;
 
-    private static RequestQueue requestQueue;
 
     public ProductAdapter(List<Product> getDataAdapter, Context context) {
 
@@ -139,9 +138,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             }
         };
 
-        if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(context.getApplicationContext());//Creating a Request Queue
-        }
+        RequestQueue requestQueue = I.getInstance(context).getRequestQueue();//Creating a Request Queue
         stringRequest.setRetryPolicy(new DefaultRetryPolicy((int) TimeUnit.SECONDS.toMillis(30), 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         requestQueue.add(stringRequest);
 

@@ -151,6 +151,16 @@ public class LaptopMobileHotelTest extends AppTest {
     }
 
     @Test
+    public void aLaptopListMadeByItsFactoryLoadsTheShopLastOpened() {
+        M m = signedIn();
+        open(m, 4, 0, R.id.recyclerviewhomeroom);
+        m.getSupportFragmentManager().beginTransaction().replace(R.id.main_fragment_container,
+                com.obdetec.gsmartmanage.L.G.ProductsFragment.newInstance("", "")).commitNow();
+        RecyclerView products = m.findViewById(R.id.recyclerviewhomeroom);
+        waitFor(() -> products.getAdapter() != null && products.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void aShopWithoutProductsOrRoomsShowsTheNoDataViews() {
         M m = signedIn();
         RecyclerView products = open(m, 4, 1, R.id.recyclerviewhomeroom);

@@ -268,10 +268,10 @@ public class ProductsFragment extends Fragment implements
 
         shimmerRecyclerView.setLayoutManager(gridLayoutManager);
 
-        // When arguments exist, id and gen come only from them, under the keys "id" and "gen". C
-        // is consulted only when there are no arguments at all.
+        // id and gen come from the arguments, under the keys "id" and "gen". C is consulted when
+        // there are no arguments, and for an id that they lack.
         if (getArguments() != null) {
-            id = getArguments().getString("id");
+            id = getArguments().getString("id", C.getpostid());
             gen = getArguments().getString("gen");
         } else {
             id = C.getpostid();

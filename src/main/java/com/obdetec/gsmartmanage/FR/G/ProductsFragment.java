@@ -248,10 +248,10 @@ Cache cache;
                 android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
 
-        // Falls back to C.getpostid only when there is no argument bundle. A bundle without "id",
-        // such as one from newInstance, leaves id null.
+        // Falls back to C.getpostid when there is no argument bundle or, as with one from
+        // newInstance, the bundle has no "id".
         if (getArguments() != null) {
-            id = getArguments().getString("id");
+            id = getArguments().getString("id", C.getpostid());
         }else{
             id = C.getpostid();
         }

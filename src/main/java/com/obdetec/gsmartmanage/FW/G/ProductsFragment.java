@@ -258,10 +258,10 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
         });
         shimmerRecyclerView.setLayoutManager(layoutManager);
-        // When arguments exist, id comes only from them and is null if they lack "id".
-        // C.getpostid() is used only when there are no arguments at all.
+        // id comes from the "id" argument, and from C.getpostid() when there are no arguments or
+        // they lack "id".
         if (getArguments() != null) {
-            id = getArguments().getString("id");
+            id = getArguments().getString("id", C.getpostid());
         } else {
             id = C.getpostid();
         }

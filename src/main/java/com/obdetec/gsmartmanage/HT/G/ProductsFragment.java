@@ -184,9 +184,9 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         swipeRefreshLayout.setColorScheme(android.R.color.holo_green_dark, android.R.color.holo_red_dark, android.R.color.holo_blue_dark, android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
         state = rootView.findViewById(com.obdetec.gsmartmanage.R.id.sphotel);
-        // Arguments without an "id" key, such as the ones newInstance builds, give a null id.
-        // C.getpostid() is used only when there are no arguments at all.
-        if (getArguments() != null) id = getArguments().getString("id");
+        // C.getpostid() is used when there are no arguments or, as with the ones newInstance
+        // builds, they have no "id" key.
+        if (getArguments() != null) id = getArguments().getString("id", C.getpostid());
         else id = C.getpostid();
         ImageTitleNameArrayListForClick = new ArrayList<>();
         mContext = getActivity();

@@ -233,10 +233,10 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         });
 
 
-        // "id" comes from the arguments when any are set; if the bundle has no "id", id is null.
-        // C.getpostid() is used only when there are no arguments at all.
+        // "id" comes from the arguments when they hold it; C.getpostid() is used when there are no
+        // arguments or the bundle has no "id".
         if (getArguments() != null) {
-            id = (String) getArguments().getString("id");
+            id = (String) getArguments().getString("id", C.getpostid());
         }else{
             id = C.getpostid();
         }

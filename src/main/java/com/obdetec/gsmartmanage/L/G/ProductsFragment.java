@@ -274,10 +274,10 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
             }
         });
 
-        // Only an argument stored under "id" is used here. If arguments exist but have no "id", id
-        // stays null and does not fall back to C.getpostid().
+        // An argument stored under "id" is used here. If there are no arguments, or they have no
+        // "id", id falls back to C.getpostid().
         if (getArguments() != null) {
-            id=getArguments().getString("id");
+            id=getArguments().getString("id", C.getpostid());
         } else {
             id =  C.getpostid();
         }

@@ -260,7 +260,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         // An "id" argument takes precedence over C.getpostid(); the id is sent with every list
         // request.
         if (getArguments() != null) {
-            id = getArguments().getString("id");
+            id = getArguments().getString("id", C.getpostid());
         } else {
             id = C.getpostid();
         }

@@ -226,10 +226,10 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
         swipeRefreshLayout.setRefreshing(false);
         button=v.findViewById(com.obdetec.gsmartmanage.R.id.fab);
 
-        // When arguments exist, id is read only from the "id" key and C.getpostid() is not
-        // consulted; newInstance does not set that key.
+        // id is read from the "id" key, and from C.getpostid() when there are no arguments or,
+        // as with newInstance's, they do not set that key.
         if (getArguments() != null) {
-            id = getArguments().getString("id");
+            id = getArguments().getString("id", C.getpostid());
         } else {
             id = C.getpostid();
         }

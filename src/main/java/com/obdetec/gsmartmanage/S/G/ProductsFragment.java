@@ -215,7 +215,7 @@ allFilter(spinnerSportsEquipmentCategoryPosition);
 });
 // Without arguments, the request id comes from C.getpostid().
 if (getArguments() != null) {
-id = getArguments().getString("id");
+id = getArguments().getString("id", C.getpostid());
 } else {
 id = C.getpostid();
 }

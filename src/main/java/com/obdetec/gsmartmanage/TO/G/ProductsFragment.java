@@ -199,11 +199,10 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                 android.R.color.holo_orange_dark);
         swipeRefreshLayout.setRefreshing(false);
         button = rootView.findViewById(com.obdetec.gsmartmanage.R.id.fab);
-        // When an arguments bundle exists, id comes only from its "id" key, so a bundle from
-        // newInstance without that key gives a null id. C.getpostid() is used only when there is
-        // no bundle at all.
+        // id comes from the bundle's "id" key. C.getpostid() is used when there is no bundle, or
+        // one from newInstance without that key.
         if (getArguments() != null) {
-            id = this.getArguments().getString("id");
+            id = this.getArguments().getString("id", C.getpostid());
         }
         else {
             id= C.getpostid();

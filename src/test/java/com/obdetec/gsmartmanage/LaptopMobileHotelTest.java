@@ -161,6 +161,17 @@ public class LaptopMobileHotelTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "h400dp")
+    public void roomsScrolledWhileARefreshWaitsForItsReplyDoNotCrashTheList() {
+        M m = signedIn();
+        RecyclerView rooms = open(m, 6, 0, R.id.recyclerviewhomeroom2);
+        ((SwipeRefreshLayout.OnRefreshListener) screen(m)).onRefresh();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        rooms.scrollBy(0, 2000);
+        waitFor(() -> rooms.getAdapter().getItemCount() > 0);
+    }
+
+    @Test
     public void aShopWithoutProductsOrRoomsShowsTheNoDataViews() {
         M m = signedIn();
         RecyclerView products = open(m, 4, 1, R.id.recyclerviewhomeroom);

@@ -289,6 +289,7 @@ public class ProductsFragment extends Fragment implements SwipeRefreshLayout.OnR
                     ImageDescriptionNameArrayListForClick.clear();
                     ImageIdNameArrayListForClick.clear();
                     ImageCatidNameArrayListForClick.clear();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     getData();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -870,6 +870,7 @@ searchView = (SearchView) MenuItemCompat.getActionView(searchItem);
             public void run() {
                 try {
                     ListOfdataAdapter.clear();
+                    if (recyclerViewadapter != null) recyclerViewadapter.notifyDataSetChanged();
                     getData();
 
                 } catch (Exception e) {
